@@ -1,0 +1,78 @@
+package ru.quararel.utils.speaktime.lib.codec;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Type;
+
+import ru.quararel.utils.speaktime.lib.model.AlarmSettings;
+import ru.quararel.utils.speaktime.lib.model.AlarmSlot;
+import ru.quararel.utils.speaktime.lib.model.RingtoneInfo;
+import ru.quararel.utils.speaktime.lib.model.TimeOfDay;
+
+/**
+ * Returns an AlarmSlot through a raw JsonDeserializer.
+ */
+public class AlarmDeserializer implements JsonDeserializer {
+
+    private AlarmSettings parseSubItem(JsonObject jo) {
+        // alarmSubItem and the five keys below must be present; a missing key gives null and the
+        // get call on it throws NullPointerException.
+        JsonObject jalarm = jo.get("alarmSubItem").getAsJsonObject();
+        AlarmSettings body = new AlarmSettings();
+
+        // Key names mirror AlarmSerializer: "isVibrate" holds the time range flag and "isNotif"
+        // holds the snoozed flag.
+        body.setTimeRangeEnabled(jalarm.get("isVibrate").getAsBoolean());
+        body.setSnoozed(jalarm.get("isNotif").getAsBoolean());
+        body.setDays(jalarm.get("days").getAsInt());
+        body.setInterval(jalarm.get("interval").getAsInt());
+        body.setLabel(jalarm.get("label").getAsString());
+
+        // timeStart, timeEnd and ringtone are optional and stay unset when absent.
+        if (jalarm.get("timeStart") != null) {
+            JsonObject time = jalarm.get("timeStart").getAsJsonObject();
+            body.setStartTime(new TimeOfDay(time.get("hh").getAsInt(), time.get(
+                    "mm").getAsInt()));
+        }
+
+        JsonElement lt = jalarm.get("timeEnd");
+        if (lt != null) {
+            JsonObject time = lt.getAsJsonObject();
+            body.setEndTime(new TimeOfDay(time.get("hh").getAsInt(), time.get(
+                    "mm").getAsInt()));
+        }
+
+        lt = jalarm.get("ringtone");
+        if (lt != null) {
+            JsonObject ringtone = lt.getAsJsonObject();
+            // Flags map back as written by AlarmSerializer: isActive from isCustom, isInclude from
+            // isDeletable, isDefault from isSystem.
+            body.setRingtone(RingtoneInfo.createRingtoneFull(
+                    ringtone.get("id").getAsLong(),
+                    ringtone.get("name").getAsString(),
+                    ringtone.get("path").getAsString(),
+                    ringtone.get("isActive").getAsBoolean(),
+                    ringtone.get("isInclude").getAsBoolean(), ringtone.get(
+                            "isDefault").getAsBoolean()));
+        }
+
+        return body;
+    }
+
+    public AlarmSlot parseAlarm(JsonElement json, Type typeOfT,
+            JsonDeserializationContext context) {
+        JsonObject jo = json.getAsJsonObject();
+        // "wakeupTime" carries the slot number.
+        AlarmSlot alarm = new AlarmSlot(jo.get("wakeupTime").getAsInt(),
+                parseSubItem(jo));
+        return alarm;
+    }
+
+    @Override
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        return parseAlarm(json, typeOfT, context);
+    }
+}

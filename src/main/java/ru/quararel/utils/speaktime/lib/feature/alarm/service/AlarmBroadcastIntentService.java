@@ -1,0 +1,76 @@
+package ru.quararel.utils.speaktime.lib.feature.alarm.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.util.Log;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import ru.quararel.utils.speaktime.lib.App;
+import ru.quararel.utils.speaktime.lib.alarm.AlarmScheduler;
+import ru.quararel.utils.speaktime.lib.alarm.NotificationHelper;
+import ru.quararel.utils.speaktime.lib.alarm.SpeakingTimeManager;
+import ru.quararel.utils.speaktime.lib.feature.alarm.AlarmFeatureService;
+import ru.quararel.utils.speaktime.lib.model.AlarmSettings;
+import ru.quararel.utils.speaktime.lib.model.AlarmState;
+import ru.quararel.utils.speaktime.lib.model.RingtoneInfo;
+import ru.quararel.utils.speaktime.lib.util.CommonUtils;
+import ru.quararel.utils.speaktime.lib.util.DebugLog;
+
+public class AlarmBroadcastIntentService extends IntentService {
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
+    public AlarmBroadcastIntentService() {
+        super("AlarmBroadcastIntentService");
+    }
+
+    /**
+     * Only the alarm's own action counts as a firing; time and timezone change broadcasts only
+     * lead to rescheduling.
+     */
+    private boolean isAlarmIntent(Intent intent, AlarmState sub) {
+        Log.d("AlarmBroadcastIntentSrv", "sub item: " + sub.hasAlarm() + " actoin: " + intent.getAction());
+        return sub.hasAlarm() && "AlarmFeatureService".equals(intent.getAction());
+    }
+
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        Log.d("AlarmBroadcastIntentSrv", "onHandleIntent " + intent.getAction() +
+                " time: " + dateFormat.format(new Date(Calendar.getInstance().getTimeInMillis())));
+        DebugLog.debugLog("onHandleIntent " + intent.getAction() +
+                " time: " + dateFormat.format(new Date(Calendar.getInstance().getTimeInMillis())));
+
+        AlarmScheduler alarmScheduler = AlarmScheduler.getInstance();
+        // The next alarm is recomputed for every intent, so a clock or timezone change picks up
+        // the new schedule.
+        AlarmState sub = alarmScheduler.getNextAlarm(getApplicationContext());
+
+        if (isAlarmIntent(intent, sub)) {
+            AlarmSettings s = sub.getAlarmSettings();
+            // Clock settings supply the fallback volume and the isSayTime flag.
+            ru.quararel.utils.speaktime.lib.util.provider.AlarmSettings logger = App.getInstance().getClockSettings();
+            // Nothing is spoken during a call; the notification below can still appear.
+            if (!CommonUtils.isInCall(getApplicationContext())) {
+                RingtoneInfo ri = s.getRingtone();
+                int volume = logger.getFallbackVolume();
+                SpeakingTimeManager.speakSafeFor(getApplicationContext(), volume, s.isTimeRangeEnabled(), ri);
+            }
+            // The notification is shown only for a snoozed alarm when isSayTime is set.
+            if (s.isSnoozed() && logger.isSayTime()) {
+                NotificationHelper.showAlarmNotification(getApplicationContext(), s);
+            }
+        } else if (!sub.hasAlarm()) {
+            //no alarm exists
+            App.getInstance().getAnalytics().trackEvent("WARN", "no_exist_alarm", "next wakeup", sub.getNextWakeupTime());
+        }
+
+        // Runs for every intent, including time changes and missing alarms, so the next wakeup is
+        // always re-armed from getNextWakeupTime.
+        Log.d("AlarmBroadcastIntentSrv", "AlarmFeatureReceiver postpound new call to " + dateFormat.format(new Date(sub.getNextWakeupTime())));
+        DebugLog.debugLog("AlarmFeatureReceiver postpound new call to " + dateFormat.format(new Date(sub.getNextWakeupTime())));
+        AlarmFeatureService.setWakeupTime(getApplicationContext(), sub.getNextWakeupTime());
+    }
+}

@@ -1,0 +1,73 @@
+package ru.quararel.utils.speaktime.lib.ui.alarmclock;
+
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.os.Bundle;
+import android.widget.TimePicker;
+
+import ru.quararel.utils.dialog.CancelableDialogFragment;
+import ru.quararel.utils.speaktime.lib.App;
+import ru.quararel.utils.speaktime.lib.model.AlarmItem;
+import ru.quararel.utils.speaktime.lib.model.TimeOfDay;
+import ru.quararel.utils.speaktime.lib.util.UiUtils;
+
+/**
+ * Picks the start or end time of the alarm passed as "item"; the "START_TIME" flag in the bundle
+ * selects which.
+ */
+public class TimeDialogFragment extends CancelableDialogFragment implements TimePickerDialog.OnTimeSetListener {
+
+    private TimeDialogListener listener;
+
+    private AlarmItem alarm;
+
+    private boolean isStartTime;
+
+    public static TimeDialogFragment newInstance(TimeDialogListener listener) {
+        TimeDialogFragment f = new TimeDialogFragment();
+        f.listener = listener;
+
+        return f;
+    }
+
+    // Builds the dialog.
+    @Override
+    public Dialog c(Bundle savedInstanceState) {
+        // Use the alarm's start or end time as the initial picker value
+        TimeOfDay time = isStartTime ? alarm.getStartTime() : alarm.getEndTime();
+        int hour = time.getHour();
+        int minute = time.getMinute();
+        // Create a new instance of TimePickerDialog and return it
+        return new TimePickerDialog(
+                j(), this, hour, minute, !App.getInstance().getClockSettings().isVibrateEnabled());
+    }
+
+    // Reads the alarm and the edited time side passed in the bundle.
+    @Override
+    public void g(Bundle savedInstanceState) {
+        super.g(savedInstanceState);
+
+        alarm = (AlarmItem) savedInstanceState.getSerializable("item");
+        // A missing "START_TIME" key reads as false, so the end time is edited.
+        isStartTime = savedInstanceState.getBoolean("START_TIME");
+    }
+
+    @Override
+    public void onTimeSet(TimePicker view, int hour, int minute) {
+        // Each side shows its own toast. The listener receives the flag so it knows which time
+        // changed.
+        if (isStartTime) {
+            alarm.setStartTime(new TimeOfDay(hour, minute));
+            UiUtils.showStartToast(alarm, j());
+        } else {
+            alarm.setEndTime(new TimeOfDay(hour, minute));
+            UiUtils.showPeriodToast(alarm, j());
+        }
+
+        listener.onTimeChanged(alarm, isStartTime);
+    }
+
+    public static interface TimeDialogListener {
+        void onTimeChanged(AlarmItem alarm, boolean isStartTime);
+    }
+}
