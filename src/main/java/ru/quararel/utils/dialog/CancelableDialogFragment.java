@@ -1,27 +1,27 @@
 package ru.quararel.utils.dialog;
 
 import android.os.Bundle;
-import android.support.v4.app.j;
+import android.support.v4.app.DialogFragment;
 
-public class CancelableDialogFragment extends j {
+public class CancelableDialogFragment extends DialogFragment {
 
     /**
-     * Runs the superclass a first, then passes true to c.
+     * Runs the superclass onCreate first, then passes true to setRetainInstance.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        c(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     @Override
-    public void g() {
-        // The listener is detached before super.g() runs, so that call sees no listener.
-        if (b() != null && p()) {
-            b().setOnDismissListener(null);
+    public void onDestroyView() {
+        // The listener is detached before super.onDestroyView() runs, so that call sees no listener.
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setOnDismissListener(null);
         }
 
-        super.g();
+        super.onDestroyView();
     }
 
 }

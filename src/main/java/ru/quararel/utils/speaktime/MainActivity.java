@@ -30,11 +30,11 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected android.support.v4.app.k createFragment(boolean userPro) {
-        android.support.v4.app.k fragment = null;
+    protected android.support.v4.app.Fragment createFragment(boolean userPro) {
+        android.support.v4.app.Fragment fragment = null;
         if (userPro) {
             TrialChecker.start(getApplicationContext());
-            fragment = new ru.quararel.utils.speaktime.ui.main.MainActivity();
+            fragment = new ru.quararel.utils.speaktime.main.MainActivity();
         }
         return fragment;
     }

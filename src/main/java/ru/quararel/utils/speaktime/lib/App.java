@@ -10,7 +10,7 @@ import ru.quararel.utils.speaktime.lib.feature.speak.voice.EnglishWomanNumerals;
 import ru.quararel.utils.speaktime.lib.feature.speak.voice.RussianFemaleNumerals;
 import ru.quararel.utils.speaktime.lib.feature.speak.voice.RussianMaleNumerals;
 import ru.quararel.utils.speaktime.lib.types.VoiceVariant;
-import ru.quararel.utils.speaktime.lib.util.provider.ClockSettings;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 import ru.quararel.utils.speaktime.lib.provider.DayLabels;
 
 /**
@@ -19,7 +19,7 @@ import ru.quararel.utils.speaktime.lib.provider.DayLabels;
  */
 public class App extends Application {
     private static App instance;
-    private ClockSettings clockSettings;
+    private AppSettings clockSettings;
     private DayLabels notifier;
     private AnalyticCollector analytics = new AnalyticCollectorImpl();
 
@@ -62,7 +62,7 @@ public class App extends Application {
         this.analytics = analytics;
     }
 
-    public ClockSettings getClockSettings() {
+    public AppSettings getClockSettings() {
         return clockSettings;
     }
 
@@ -75,7 +75,7 @@ public class App extends Application {
      * call getInstance.
      */
     protected void initComponents() {
-        clockSettings = new ClockSettings(this);
+        clockSettings = new AppSettings(this);
         notifier = new DayLabels(this);
     }
 

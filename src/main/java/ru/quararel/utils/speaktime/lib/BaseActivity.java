@@ -20,7 +20,7 @@ import ru.quararel.utils.speaktime.lib.feature.shaker.WakedAccelerometerFeature;
 import ru.quararel.utils.speaktime.lib.feature.speak.SpeakingTimeFeature;
 import ru.quararel.utils.speaktime.lib.ui.fragment.MainFragment;
 import ru.quararel.utils.speaktime.lib.util.UiUtils;
-import ru.quararel.utils.speaktime.lib.util.provider.ClockSettings;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 
 public abstract class BaseActivity extends FragmentActivity {
     private static final String FRAGMENT_TAG = MainFragment.class.getName();
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // repeating.
         if (SharedPrefs.isFirstInit(this)) {
             onReady();
-            ClockSettings ccs = App.getInstance().getClockSettings();
+            AppSettings ccs = App.getInstance().getClockSettings();
             ccs.setSayDate(true, this);
             // Vibration starts enabled only when the device uses a 12-hour clock.
             ccs.setVibrateEnabled(!DateFormat.is24HourFormat(this), this);
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // The fragment is added only when none was restored, which avoids a second copy after
         // recreation.
         if (f == null) {
-            fm.beginTransaction().b(AppResources.IdRes.fragment_container, fragment, FRAGMENT_TAG).b();
+            fm.beginTransaction().replace(AppResources.IdRes.fragment_container, fragment, FRAGMENT_TAG).commit();
         }
     }
 

@@ -17,6 +17,6 @@ public class MainActivity extends MainFragment {
      */
     @Override
     protected void initViews() {
-        LicenseChecker.start3(j());
+        LicenseChecker.start3(getActivity());
     }
 }

@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.ac;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import java.text.MessageFormat;
@@ -13,7 +13,7 @@ import ru.quararel.utils.speaktime.lib.App;
 import ru.quararel.utils.speaktime.lib.AppResources;
 import ru.quararel.utils.speaktime.lib.model.AlarmSettings;
 import ru.quararel.utils.speaktime.lib.util.TimeFormatter;
-import ru.quararel.utils.speaktime.lib.util.provider.ClockSettingsProvider;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 
 /**
  * Класс для показа уведомлений о будильнике.
@@ -21,7 +21,7 @@ import ru.quararel.utils.speaktime.lib.util.provider.ClockSettingsProvider;
 public class NotificationHelper {
 
     /** Настройки приложения. */
-    private static ClockSettingsProvider settings = App.getInstance().getClockSettings();
+    private static AppSettings settings = App.getInstance().getClockSettings();
 
     /**
      * Показывает нотификацию о текущем будильнике.
@@ -49,24 +49,24 @@ public class NotificationHelper {
                 labelExists ? label : context.getString(AppResources.StringRes.notif_alarmclock_default));
 
         // Заполняем RemoteViews текстом уведомления.
-        final RemoteViews views = new RemoteViews(context.getPackageName(), AppResources.Layouts.notification);
-        views.setTextViewText(AppResources.Ids.text, notifText);
+        final RemoteViews views = new RemoteViews(context.getPackageName(), AppResources.LayoutRes.notification);
+        views.setTextViewText(AppResources.IdRes.text, notifText);
 
-        ac.d notifBuilder = new ac.d(context)
-                .a(AppResources.Drawables.clock_on)
-                .a(context.getString(AppResources.StringRes.app_name))
-                .a(true)
-                .c(notifText)
-                .a(System.currentTimeMillis())
-                .b(4)
-                .a(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
-        notifBuilder.b(notifText);
+        NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context)
+                .setSmallIcon(AppResources.DrawableRes.clock_on)
+                .setContentTitle(context.getString(AppResources.StringRes.app_name))
+                .setAutoCancel(true)
+                .setTicker(notifText)
+                .setWhen(System.currentTimeMillis())
+                .setDefaults(4)
+                .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        notifBuilder.setContentText(notifText);
 
         // Отображаем нотификацию.
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // A fixed id is used, so each call replaces the alarm notification already shown instead
         // of adding another.
-        notificationManager.notify(11, notifBuilder.a());
+        notificationManager.notify(11, notifBuilder.build());
     }
 
 }

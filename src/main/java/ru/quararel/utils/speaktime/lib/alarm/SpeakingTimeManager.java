@@ -15,7 +15,7 @@ import ru.quararel.utils.speaktime.lib.model.RingtoneInfo;
 import ru.quararel.utils.speaktime.lib.types.RingtoneChoice;
 import ru.quararel.utils.speaktime.lib.types.VoiceVariant;
 import ru.quararel.utils.speaktime.lib.util.Settings2;
-import ru.quararel.utils.speaktime.lib.util.provider.ClockSettingsProvider;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 
 /**
  * Управление произношением времени и проигрыванием оповещений.
@@ -24,7 +24,7 @@ public class SpeakingTimeManager {
 
 
     /** Настройки приложения. */
-    private static ClockSettingsProvider settings;
+    private static AppSettings settings;
 
     /** Проигрыватель звука/голоса. */
     private static SpeakingPlayer speaker;
@@ -34,7 +34,7 @@ public class SpeakingTimeManager {
      *
      * @throws ConfigException Если проигрыватель не инициализирован.
      */
-    public static void speakCurrentTime() throws ConfigException {
+    public static void speakCurrentTime() throws ConfigException, LoadException {
         // settings is assigned only in initializeFeature, so that must have run before this call.
         speak(settings.getVolume(), false);
     }
@@ -46,12 +46,12 @@ public class SpeakingTimeManager {
      * @param vibrateBell Надо ли вибр.
      * @throws ConfigException Если проигрыватель не инициализирован.
      */
-    public static void speak(int volume, boolean vibrateBell) throws ConfigException {
+    public static void speak(int volume, boolean vibrateBell) throws ConfigException, LoadException {
         // A null speaker raises ConfigException, which the *Safe methods treat as the signal to
         // initialize and retry once.
         if (speaker != null) {
             if (settings.isSayIntro()) {
-                speaker.speakTimeWithPreAlarm(volume, vibrateBell, settings.getTimeFormat().getValue());
+                speaker.speakTimeWithPreAlarm(volume, vibrateBell, settings.getTimeFormat().getFileRes());
             } else {
                 speaker.speakTime(volume, vibrateBell);
             }
@@ -68,7 +68,7 @@ public class SpeakingTimeManager {
      * @param fileId Идентификатор ресурса с оповещением.
      * @throws ConfigException Если проигрыватель не инициализирован.
      */
-    private static void speakAt(int volume, boolean vibrateBell, int fileId) throws ConfigException {
+    private static void speakAt(int volume, boolean vibrateBell, int fileId) throws ConfigException, LoadException {
         if (speaker != null) {
             speaker.playSingleTask(volume, fileId, vibrateBell);
         } else {
@@ -85,7 +85,7 @@ public class SpeakingTimeManager {
      * @throws ConfigException Если проигрыватель не инициализирован.
      */
     private static void speakText(int volume, boolean vibrateBell, String fileName)
-            throws ConfigException {
+            throws ConfigException, LoadException {
         if (speaker != null) {
             speaker.playSingleTaskPath(volume, fileName, vibrateBell);
         } else {

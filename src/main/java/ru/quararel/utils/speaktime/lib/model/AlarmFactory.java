@@ -32,7 +32,7 @@ public class AlarmFactory {
 
         RingtoneChoice ringtoneChoice = RingtoneChoice.RING_0;
         RingtoneInfo ringtone = RingtoneInfo.createSystemRingtone(
-            DaoProvider.getInstance(context).getRingtoneDao().getRingtoneId(ringtoneChoice.name(), true),
+            DaoProvider.getInstance(context).getRingtoneDao().getIdByName(ringtoneChoice.name(), true),
             ringtoneChoice.name(), false);
         alarm.setRingtone(ringtone);
         return alarm;

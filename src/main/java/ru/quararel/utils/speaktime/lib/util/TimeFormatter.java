@@ -7,7 +7,7 @@ import java.text.MessageFormat;
 import java.util.Calendar;
 
 import ru.quararel.utils.speaktime.lib.feature.speak.SpeakingConfig;
-import ru.quararel.utils.speaktime.lib.model.AlarmPeriod;
+import ru.quararel.utils.speaktime.lib.model.AlarmSettings;
 import ru.quararel.utils.speaktime.lib.model.TimeOfDay;
 
 public class TimeFormatter {
@@ -73,7 +73,7 @@ public class TimeFormatter {
     /**
      * In 12-hour mode, hour 0 is shown as 12 am and hour 12 as 12 pm.
      */
-    public static String formatPeriod(AlarmPeriod s, boolean is_mode12hr) {
+    public static String formatPeriod(AlarmSettings s, boolean is_mode12hr) {
         TimeOfDay startTime = s.getStartTime();
         TimeOfDay endTime = s.getEndTime();
         int h1 = startTime.getHour(), h2 = endTime.getHour();

@@ -3,8 +3,8 @@ package ru.quararel.utils.speaktime.lib.util;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
-import android.support.v4.app.j;
-import android.support.v4.app.p;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -39,11 +39,11 @@ public class UiUtils {
         vibrator.vibrate(pattern);
     }
 
-    public static void dismissFragment(p fragmentManager, String tag) {
-        j f;
+    public static void dismissFragment(FragmentManager fragmentManager, String tag) {
+        DialogFragment f;
         // Does nothing when no fragment is found under the tag.
-        if ((f = (j) fragmentManager.a(tag)) != null) {
-            f.a();
+        if ((f = (DialogFragment) fragmentManager.findFragmentByTag(tag)) != null) {
+            f.dismiss();
         }
     }
 

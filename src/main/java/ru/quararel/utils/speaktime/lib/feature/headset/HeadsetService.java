@@ -44,9 +44,9 @@ public class HeadsetService extends BaseToggleService {
         ComponentName mediaButtonReceiver = new ComponentName(getPackageName(), MediaButtonReceiver.class.getName());
 
         mediaSession = new MediaSessionCompat(this, "PlayerService", mediaButtonReceiver, null);
-        mediaSession.a(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
         PlaybackStateCompat.Builder builder = new PlaybackStateCompat.Builder();
-        PlaybackStateCompat s = builder.setState(PlaybackStateCompat.STATE_PAUSED, 0L, 0.0F).a(PlaybackStateCompat.ACTION_PLAY_PAUSE).build();
+        PlaybackStateCompat s = builder.setState(PlaybackStateCompat.STATE_PAUSED, 0L, 0.0F).setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE).build();
         mediaSession.setPlaybackState(s);
         // Session button events go to HeadsetButtonHandler; its result tells the session whether
         // the event was consumed.
@@ -57,7 +57,7 @@ public class HeadsetService extends BaseToggleService {
                 return result;
             }
         });
-        mediaSession.a(true);
+        mediaSession.setActive(true);
 
     }
 
@@ -67,7 +67,7 @@ public class HeadsetService extends BaseToggleService {
     private void unregisterMediaButton() {
         Log.d("HeadsetService", "unregister MediabuttonReciever");
         if (CommonUtils.isLollipopOrNewer()) {
-            mediaSession.a();
+            mediaSession.release();
         } else {
             // Skips unregistering when the receiver was never registered.
             if (mediaButtonReceiver != null) {

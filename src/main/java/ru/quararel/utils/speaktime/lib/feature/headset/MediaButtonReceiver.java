@@ -17,10 +17,8 @@ import ru.quararel.utils.speaktime.lib.alarm.SpeakingTimeManager;
 import ru.quararel.utils.speaktime.lib.feature.headset.timing.SimpleTimer;
 import ru.quararel.utils.speaktime.lib.feature.volume.VolumeControl;
 import ru.quararel.utils.speaktime.lib.util.CommonUtils;
-import ru.quararel.utils.speaktime.lib.util.provider.AlarmSettings;
 
 public class MediaButtonReceiver extends BroadcastReceiver {
-    private final static AlarmSettings appLogger = App.getInstance().getClockSettings();
     /**
      * Skip flags keyed by KeyEvent action. A set flag makes the next event with that action be
      * ignored once, so the DOWN/UP pair this class re-sends is not handled again.
@@ -133,7 +131,7 @@ public class MediaButtonReceiver extends BroadcastReceiver {
      * dispatched.
      */
     private boolean isBluetoothRewind(KeyEvent event, int action) {
-        return appLogger.isSayWeekday() && KeyEvent.KEYCODE_MEDIA_PREVIOUS == event.getKeyCode() && action == KeyEvent.ACTION_UP;
+        return App.getInstance().getClockSettings().isSayWeekday() && KeyEvent.KEYCODE_MEDIA_PREVIOUS == event.getKeyCode() && action == KeyEvent.ACTION_UP;
     }
 
     /**

@@ -87,7 +87,7 @@ public class WakedAccelerometerSevice extends Service implements SensorEventList
                 // NOTHING means no gesture. Any other direction triggers speech.
                 if(dir != MotionDetector.Direction.NOTHING) {
                     if (!CommonUtils.isInCall(getBaseContext())) {
-                        SpeakingTimeManager.speakCurrentTime(getBaseContext());
+                        SpeakingTimeManager.speakSafeCurrent(getBaseContext());
                     }
                 }
 			}

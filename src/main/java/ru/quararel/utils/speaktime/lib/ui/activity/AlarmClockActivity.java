@@ -6,7 +6,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.ActionBar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import ru.quararel.utils.speaktime.lib.util.UiUtils;
 /**
  * Hosts one tab per ClockType and also serves as the list and progress listener for its fragments.
  */
-public class AlarmClockActivity extends d implements ActionBar.TabListener,
+public class AlarmClockActivity extends AppCompatActivity implements ActionBar.TabListener,
         AlarmListFragment.AlarmListListener, ProgressDialogFragment.ProgressDialogListener {
 
     private static final String PROGRESS_TAG = ProgressDialogFragment.class.getName();
@@ -43,16 +43,16 @@ public class AlarmClockActivity extends d implements ActionBar.TabListener,
         actionBar.setCustomView(LayoutInflater.from(this).inflate(AppResources.LayoutRes.custom_alarmclock_title, null),
                 new ActionBar.LayoutParams(-1, -1, ViewUtils.isLandscape(this) ? 3 :
                         17));
-        actionBar.a(android.R.color.transparent);
-        actionBar.b(true);
-        actionBar.a(false);
-        actionBar.c(2);
+        actionBar.setIcon(android.R.color.transparent);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setNavigationMode(2);
         // Tabs are added in ClockType enum order. The tab handlers map a position back with
         // ClockType.values()[position], so reordering the enum reorders the tabs and their
         // fragments together.
         for (ClockType t : ClockType.values()) {
-            actionBar.a(actionBar.c().a(t.getIconRes())
-                    .b(t.getNoteRes()).setTabListener(this));
+            actionBar.addTab(actionBar.newTab().setIcon(t.getIconRes())
+                    .setContentDescription(t.getNoteRes()).setTabListener(this));
         }
     }
 
@@ -73,38 +73,38 @@ public class AlarmClockActivity extends d implements ActionBar.TabListener,
         // Restores the tab index saved under "SELECTED_ITEM". Nothing happens when the key is
         // absent.
         if (savedInstanceState.containsKey("SELECTED_ITEM")) {
-            getSupportActionBar().b(savedInstanceState.getInt("SELECTED_ITEM"));
+            getSupportActionBar().setSelectedNavigationItem(savedInstanceState.getInt("SELECTED_ITEM"));
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        outState.putInt("SELECTED_ITEM", getSupportActionBar().a());
+        outState.putInt("SELECTED_ITEM", getSupportActionBar().getSelectedNavigationIndex());
     }
 
     @Override
-    public void a(ActionBar.Tab tab, FragmentTransaction ft) {
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
         FragmentManager fm = getSupportFragmentManager();
         ClockType type = ClockType.values()[tab.getPosition()];
         Fragment fragment = fm.findFragmentByTag(type.getTag());
         if (fragment == null) {
-            ft.a(android.R.id.content, Fragment.instantiate(this, type.getScreenClass().getName()), type.getTag());
+            ft.add(android.R.id.content, Fragment.instantiate(this, type.getScreenClass().getName()), type.getTag());
         } else {
-            ft.c(fragment);
+            ft.attach(fragment);
         }
     }
 
     @Override
-    public void b(ActionBar.Tab tab, FragmentTransaction ft) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = fm.findFragmentByTag(ClockType.values()[tab.getPosition()].getTag());
         if (fragment != null) {
-            ft.b(fragment);
+            ft.detach(fragment);
         }
     }
 
     @Override
-    public void c(ActionBar.Tab tab, FragmentTransaction ft) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
     }
 
     @Override
@@ -126,7 +126,7 @@ public class AlarmClockActivity extends d implements ActionBar.TabListener,
         if (f == null) {
             f = ProgressDialogFragment.newInstance(this);
         }
-        f.a();
+        f.dismiss();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class AlarmClockActivity extends d implements ActionBar.TabListener,
     public void onAlarmSelected(AlarmItem item, DialogFragment frag) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("item", item);
-        frag.g(bundle);
+        frag.setArguments(bundle);
         frag.show(getSupportFragmentManager(), "remove");
     }
 

@@ -56,10 +56,10 @@ public class AlarmClockEditActivity extends FragmentActivity implements DaysDial
         AlarmEditFragment fragment = new AlarmEditFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("item", item);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         // The fragment is registered under ALARM_EDIT_TAG. The four change callbacks find it by
         // that tag.
-        fm.beginTransaction().b(AppResources.IdRes.fragment_container, fragment, ALARM_EDIT_TAG).b();
+        fm.beginTransaction().replace(AppResources.IdRes.fragment_container, fragment, ALARM_EDIT_TAG).commit();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class AlarmClockEditActivity extends FragmentActivity implements DaysDial
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("item", item);
-        f.g(bundle);
+        f.setArguments(bundle);
         f.show(fm, DAYS_TAG);
     }
 
@@ -144,7 +144,7 @@ public class AlarmClockEditActivity extends FragmentActivity implements DaysDial
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("item", item);
-        f.g(bundle);
+        f.setArguments(bundle);
         f.show(fm, INTERVAL_TAG);
     }
 
@@ -157,7 +157,7 @@ public class AlarmClockEditActivity extends FragmentActivity implements DaysDial
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("item", item);
-        f.g(bundle);
+        f.setArguments(bundle);
         f.show(fm, RINGTONE_TAG);
     }
 
@@ -173,7 +173,7 @@ public class AlarmClockEditActivity extends FragmentActivity implements DaysDial
         // The start flag travels under "START_TIME" and comes back through onTimeChanged together
         // with the item.
         bundle.putBoolean("START_TIME", start);
-        f.g(bundle);
+        f.setArguments(bundle);
         f.show(fm, TIME_TAG);
     }
 

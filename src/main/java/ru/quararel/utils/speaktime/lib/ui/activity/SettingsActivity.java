@@ -31,7 +31,7 @@ import ru.quararel.utils.speaktime.lib.util.AccelMath;
 import ru.quararel.utils.speaktime.lib.util.CommonUtils;
 import ru.quararel.utils.speaktime.lib.util.Settings2;
 import ru.quararel.utils.speaktime.lib.util.UiUtils;
-import ru.quararel.utils.speaktime.lib.provider.AlarmSettings;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 
 public class SettingsActivity extends FragmentActivity implements DirectoryChooserFragment.DirectoryChooserListener {
 
@@ -45,7 +45,7 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
      * This is read once when the activity is constructed, from the App singleton. All setters
      * below write through it.
      */
-    protected final AlarmSettings prefs = App.getInstance().getClockSettings();
+    protected final AppSettings prefs = App.getInstance().getClockSettings();
 
     private int sensitivityPercent;
 
@@ -137,7 +137,7 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
         preAlertChoice.setOnItemSelectedListener(new SelectionListener<BuiltinRingtone>(adapter) {
             @Override
             protected void onItemPicked(BuiltinRingtone item) {
-                prefs.setPreAlarmRingtone(item, getApplicationContext());
+                prefs.setTimeFormat(item, getApplicationContext());
             }
         });
     }
@@ -154,7 +154,7 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
         volumeType.setOnItemSelectedListener(new SelectionListener<AudioStream>(voiceAdapter) {
             @Override
             protected void onItemPicked(AudioStream item) {
-                prefs.setVolumeType(item, getApplicationContext());
+                prefs.setStreamType(item, getApplicationContext());
             }
         });
 
@@ -368,8 +368,8 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
                 // When accel is off, only the stored value changes.
                 if (Settings2.isAccel(ctx)) {
                     // restart the shake detection so the new sensitivity takes effect
-                    WakedAccelerometerFeature.getInstance().stop(ctx);
-                    WakedAccelerometerFeature.getInstance().start(ctx);
+                    WakedAccelerometerFeature.getInstance().disable(ctx);
+                    WakedAccelerometerFeature.getInstance().enable(ctx);
                 }
             }
 

@@ -24,7 +24,7 @@ import ru.quararel.utils.speaktime.lib.ui.alarmclock.DeleteDialogFragment;
 import ru.quararel.utils.speaktime.lib.ui.alarmclock.DeleteListener;
 import ru.quararel.utils.speaktime.lib.util.TimeFormatter;
 import ru.quararel.utils.speaktime.lib.util.WeekdayUtils;
-import ru.quararel.utils.speaktime.lib.util.provider.AlarmSettings;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 import ru.quararel.utils.speaktime.lib.provider.DayLabels;
 
 /**
@@ -41,7 +41,7 @@ public class AlarmAdapter extends ArrayAdapter<AlarmItem> {
     }
 
     private final DayLabels settings = App.getInstance().getNotifier();
-    private final AlarmSettings alarmSettings = App.getInstance().getClockSettings();
+    private final AppSettings alarmSettings = App.getInstance().getClockSettings();
     private final LayoutInflater inflater;
     private final AlarmListFragment.AlarmListListener listener;
     private final ProgressDialogFragment.ProgressDialogListener refreshListener;
@@ -84,7 +84,7 @@ public class AlarmAdapter extends ArrayAdapter<AlarmItem> {
         String daysText = WeekdayUtils.describeDays(alarm.getDays(), getContext());
         viewHolder.daysText.setText(daysText);
         viewHolder.labelText.setText(alarm.getLabel());
-        viewHolder.timeText.setText(TimeFormatter.formatTimeOfDay(alarm, alarmSettings.isVibrateEnabled()));
+        viewHolder.timeText.setText(TimeFormatter.formatPeriod(alarm, alarmSettings.isVibrateEnabled()));
         // The background follows the enabled flag. The checkbox handler below repaints it
         // directly, so the list does not have to be redrawn.
         row.setBackgroundColor(colorFor(alarm.isEnabled()));

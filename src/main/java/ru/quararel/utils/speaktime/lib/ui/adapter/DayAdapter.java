@@ -75,7 +75,7 @@ public class DayAdapter extends ArrayAdapter<AlarmTypeState> {
         }
         AlarmTypeState state = getItem(position);
 
-        viewHolder.dayName.setText(state.getType().getLabel());
+        viewHolder.dayName.setText(state.getType().getNameRes());
         view.setBackgroundColor(backgroundFor(state.isActive()));
         view.setOnClickListener(createClickListener(view, viewHolder.checkBox, state));
 

@@ -14,7 +14,7 @@ import ru.quararel.utils.speaktime.lib.AppResources;
 import ru.quararel.utils.speaktime.lib.alarm.SpeakingTimeManager;
 import ru.quararel.utils.speaktime.lib.model.RingtoneInfo;
 import ru.quararel.utils.speaktime.lib.util.UiUtils;
-import ru.quararel.utils.speaktime.lib.util.provider.AlarmSettings;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 
 /**
  * Subclasses decide what selecting a ringtone means. This class handles row display and preview
@@ -28,7 +28,7 @@ public abstract class RingtoneAdapter extends ArrayAdapter<RingtoneInfo> {
     }
 
     private final LayoutInflater inflater;
-    private final AlarmSettings settings;
+    private final AppSettings settings;
 
     public RingtoneAdapter(Context context, List<RingtoneInfo> items) {
         super(context, AppResources.LayoutRes.item_ringtone, items);
@@ -55,7 +55,7 @@ public abstract class RingtoneAdapter extends ArrayAdapter<RingtoneInfo> {
             holder = (RingtoneViewHolder) view.getTag();
         }
         final RingtoneInfo ringtone = getItem(position);
-        holder.titleText.setText(UiUtils.getRingtoneTitle(ringtone, view.getContext()));
+        holder.titleText.setText(UiUtils.resolveLabel(ringtone, view.getContext()));
         // Custom ringtones get a border and all others a transparent background. This is set on
         // every bind because rows are recycled and the click handler below changes the background.
         view.setBackgroundResource(ringtone.isCustom() ? AppResources.DrawableRes.border : android.R.color.transparent);

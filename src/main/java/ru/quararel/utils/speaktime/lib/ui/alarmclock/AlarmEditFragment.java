@@ -3,7 +3,7 @@ package ru.quararel.utils.speaktime.lib.ui.alarmclock;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,14 +27,14 @@ import ru.quararel.utils.speaktime.lib.util.AlarmTimeCalc;
 import ru.quararel.utils.speaktime.lib.util.TimeFormatter;
 import ru.quararel.utils.speaktime.lib.util.UiUtils;
 import ru.quararel.utils.speaktime.lib.util.WeekdayUtils;
-import ru.quararel.utils.speaktime.lib.util.prefs.AlarmSettings;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 
 /**
  * Edits one alarm passed as "item". Sub-dialogs are opened through AlarmEditListener, and their
  * results come back through the show* methods, which rebind the affected rows. The alarm reaches
  * the database only on OK.
  */
-public class AlarmEditFragment extends k {
+public class AlarmEditFragment extends Fragment {
 
     private AlarmEditListener listener;
 
@@ -42,7 +42,7 @@ public class AlarmEditFragment extends k {
 
     private AlarmItem alarm;
 
-    private AlarmSettings settings;
+    private AppSettings settings;
 
     public interface AlarmEditListener {
         void onDaysClicked(AlarmItem alarm);
@@ -58,7 +58,7 @@ public class AlarmEditFragment extends k {
 
     // Creates the view.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragment_alarmclock_edit, container, false);
 
         setupDaysClick(v);
@@ -78,8 +78,8 @@ public class AlarmEditFragment extends k {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // The host activity must implement both AlarmEditListener and ProgressDialogListener, or
         // attaching throws ClassCastException.
@@ -95,51 +95,51 @@ public class AlarmEditFragment extends k {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        c(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
 
         settings = App.getInstance().getClockSettings();
     }
 
     public void showDays(AlarmItem alarm) {
-        bindDays(q(), alarm);
+        bindDays(getView(), alarm);
 
         // A bitmask of 0 means no weekday is selected, so the user is warned.
         if (alarm.getDays() == 0) {
-            Toast.makeText(j(), R.string.toast_alarmclock_never, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.toast_alarmclock_never, Toast.LENGTH_SHORT).show();
         }
     }
 
     public void showTime(AlarmItem alarm, boolean startTime) {
         // The interval row depends on both start and end, so it is rebound when either time
         // changes.
-        bindTime(q(), alarm, startTime);
-        bindInterval(q(), alarm);
+        bindTime(getView(), alarm, startTime);
+        bindInterval(getView(), alarm);
     }
 
     public void showRingtone(AlarmItem alarm) {
-        bindRingtone(q(), alarm);
+        bindRingtone(getView(), alarm);
     }
 
     public void showInterval(AlarmItem alarm) {
-        bindInterval(q(), alarm);
+        bindInterval(getView(), alarm);
 
-        UiUtils.showRepeatToast(alarm, j());
+        UiUtils.showRepeatToast(alarm, getActivity());
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
 
-        // Cleared so no reference to the activity remains after d.
+        // Cleared so no reference to the activity remains after onDetach.
         listener = null;
         waitListener = null;
     }
 
     // Deliberately left empty.
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     private void setupDaysClick(final View v) {
@@ -195,7 +195,7 @@ public class AlarmEditFragment extends k {
 
     private View bindDays(View v, AlarmItem alarm) {
         View layout = v.findViewById(R.id.daysLayout);
-        String dayDescription = WeekdayUtils.describeDays(alarm.getDays(), j());
+        String dayDescription = WeekdayUtils.describeDays(alarm.getDays(), getActivity());
         Log.d("AlarmClockEditFragment", "view: " + layout + ", days=" + dayDescription);
         ((TextView) layout.findViewById(R.id.days)).setText(dayDescription);
 
@@ -229,16 +229,16 @@ public class AlarmEditFragment extends k {
         boolean hasVibro;
         // Before Honeycomb a vibrator is assumed present.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            hasVibro = DeviceUtils.hasVibrator2(j());
+            hasVibro = DeviceUtils.hasVibrator2(getActivity());
         } else {
             hasVibro = true;
         }
 
         // Without a vibrator the flag is forced off, so it cannot stay on.
-        alarm.setVibrateEnabled(hasVibro && alarm.isVibrateEnabled());
+        alarm.setTimeRangeEnabled(hasVibro && alarm.isTimeRangeEnabled());
 
         final CheckBox vibrateCheckbox = (CheckBox) layout.findViewById(R.id.isVibrate);
-        vibrateCheckbox.setChecked(alarm.isVibrateEnabled());
+        vibrateCheckbox.setChecked(alarm.isTimeRangeEnabled());
 
         if (hasVibro) {
             OnClickListener listener = createVibrateListener(alarm, vibrateCheckbox);
@@ -248,7 +248,7 @@ public class AlarmEditFragment extends k {
         } else {
             // The row stays clickable only to explain, via a toast, why the option is unavailable.
             vibrateCheckbox.setEnabled(false);
-            layout.setBackgroundColor(ViewUtils.getColor2(j(), R.color.disable_fon));
+            layout.setBackgroundColor(ViewUtils.getColor2(getActivity(), R.color.disable_fon));
 
             OnClickListener listener = createVibroAbsentListener();
             layout.setOnClickListener(listener);
@@ -259,13 +259,13 @@ public class AlarmEditFragment extends k {
         return new OnClickListener() {
             @Override
             public void onClick(View v) {
-                alarm.setVibrateEnabled(!alarm.isVibrateEnabled());
+                alarm.setTimeRangeEnabled(!alarm.isTimeRangeEnabled());
 
-                vibrateCheckbox.setChecked(alarm.isVibrateEnabled());
+                vibrateCheckbox.setChecked(alarm.isTimeRangeEnabled());
 
                 // A 200 ms buzz gives feedback, only when vibration was just turned on.
                 if (vibrateCheckbox.isChecked()) {
-                    UiUtils.vibrate2(j(), 200L);
+                    UiUtils.vibrate2(getActivity(), 200L);
                 }
             }
         };
@@ -275,7 +275,7 @@ public class AlarmEditFragment extends k {
         return new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(j(), R.string.vibroAbsent, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.vibroAbsent, Toast.LENGTH_SHORT).show();
             }
         };
     }
@@ -289,9 +289,9 @@ public class AlarmEditFragment extends k {
 
                 // An id of -1 marks an alarm not yet stored.
                 if (alarm.getId() == -1) {
-                    DaoProvider.getInstance(j()).getAlarmClockDao().insert(alarm);
+                    DaoProvider.getInstance(getActivity()).getAlarmClockDao().insertAlarm(alarm);
                 } else {
-                   DaoProvider.getInstance(j()).getAlarmClockDao().update(alarm);
+                   DaoProvider.getInstance(getActivity()).getAlarmClockDao().updateAlarm(alarm);
                 }
 
                 // Rescheduling comes after the write, so the scheduler sees the changed alarm.
@@ -324,8 +324,8 @@ public class AlarmEditFragment extends k {
         }
 
         // Smaller title text is used only when is24 holds in portrait; otherwise the bigger size.
-        int dimen = is24 && !ViewUtils.isLandscape(j()) ? R.dimen.text_title : R.dimen.text_title_big;
-        timeView.setTextSize(k().getDimension(dimen));
+        int dimen = is24 && !ViewUtils.isLandscape(getActivity()) ? R.dimen.text_title : R.dimen.text_title_big;
+        timeView.setTextSize(getResources().getDimension(dimen));
         timeView.setText(timeText);
 
         return timeView;
@@ -352,8 +352,8 @@ public class AlarmEditFragment extends k {
 
     // Reads the alarm passed in the bundle.
     @Override
-    public void g(Bundle savedInstanceState) {
-        super.g(savedInstanceState);
+    public void setArguments(Bundle savedInstanceState) {
+        super.setArguments(savedInstanceState);
 
         alarm = (AlarmItem) savedInstanceState.getSerializable("item");
     }

@@ -2,8 +2,8 @@ package ru.quararel.utils.speaktime.lib.ui.alarmclock;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.j;
-import android.support.v4.app.u;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.ListFragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import ru.quararel.utils.speaktime.lib.util.CommonUtils;
  * Lists the stored alarms and offers adding one. The host must implement AlarmListListener and
  * ProgressDialogListener, or attaching throws ClassCastException.
  */
-public class AlarmListFragment extends u {
+public class AlarmListFragment extends ListFragment {
 
     private AlarmListListener listener;
 
@@ -36,7 +36,7 @@ public class AlarmListFragment extends u {
     private final List<AlarmItem> alarms = new ArrayList<AlarmItem>();
 
     public interface AlarmListListener {
-        void onAlarmSelected(AlarmItem alarm, j fragmentTransaction);
+        void onAlarmSelected(AlarmItem alarm, DialogFragment fragmentTransaction);
         void onAddAlarm(AlarmItem alarm);
         void onLimitReached();
     }
@@ -47,13 +47,13 @@ public class AlarmListFragment extends u {
      * count is queried again on every click.
      */
     private boolean isWithinLimit() {
-        return DaoProvider.getInstance(j()).getAlarmClockDao().count()
+        return DaoProvider.getInstance(getActivity()).getAlarmClockDao().countAlarms()
                 <= CommonUtils.yearLengthOffset();
     }
 
     // Creates the view.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragment_alarmclock_list, container, false);
 
         v.findViewById(R.id.add).setOnClickListener(new OnClickListener() {
@@ -63,7 +63,7 @@ public class AlarmListFragment extends u {
                 // When CommonUtils.hasFileExtension(packageName) holds, the count limit is not
                 // checked.
                 if (CommonUtils.hasFileExtension(packageName) || isWithinLimit()) {
-                    AlarmItem alarm = AlarmFactory.createDefault(j());
+                    AlarmItem alarm = AlarmFactory.createDefault(getActivity());
                     listener.onAddAlarm(alarm);
                 } else {
                     listener.onLimitReached();
@@ -81,17 +81,17 @@ public class AlarmListFragment extends u {
         // set on each refresh.
         alarms.clear();
 
-        DaoProvider daoProvider = DaoProvider.getInstance(j());
+        DaoProvider daoProvider = DaoProvider.getInstance(getActivity());
 
-        alarms.addAll(daoProvider.getAlarmClockDao().getAll());
+        alarms.addAll(daoProvider.getAlarmClockDao().getAllItems());
 
-        AlarmAdapter adapter = new AlarmAdapter(listener, waitListener, j(), alarms);
-        a(adapter);
+        AlarmAdapter adapter = new AlarmAdapter(listener, waitListener, getActivity(), alarms);
+        setListAdapter(adapter);
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         if (!(activity instanceof AlarmListListener)) {
             throw new ClassCastException(activity + " must implement OnItemSelectedListener");
@@ -105,26 +105,26 @@ public class AlarmListFragment extends u {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        c(true);
+        setRetainInstance(true);
 
         // packageName is read here so the add click can check it.
-        packageName = j().getPackageName();
+        packageName = getActivity().getPackageName();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
         waitListener = null;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Alarms are loaded here, not when the view is created.
         refreshAlarms();

@@ -14,7 +14,7 @@ import ru.quararel.utils.speaktime.lib.ui.adapter.DayAdapter;
 import ru.quararel.utils.speaktime.lib.util.WeekdayUtils;
 
 /**
- * Edits the weekday set of the alarm passed as "item" in the bundle read by g, and hands the alarm
+ * Edits the weekday set of the alarm passed as "item" in the bundle read by setArguments, and hands the alarm
  * back through DaysDialogListener on OK.
  */
 public class DaysDialogFragment extends CancelableDialogFragment {
@@ -33,8 +33,8 @@ public class DaysDialogFragment extends CancelableDialogFragment {
 
     // Builds the dialog.
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(j());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.fragment_alarmclock_days);
 
@@ -45,7 +45,7 @@ public class DaysDialogFragment extends CancelableDialogFragment {
             int bitmask = alarm.getDays();
             days = WeekdayUtils.weekdayStates(bitmask);
         }
-        list.setAdapter(new DayAdapter(j(), days));
+        list.setAdapter(new DayAdapter(getActivity(), days));
 
         dialog.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class DaysDialogFragment extends CancelableDialogFragment {
 
     // Reads the alarm passed in the bundle.
     @Override
-    public void g(Bundle savedInstanceState) {
-        super.g(savedInstanceState);
+    public void setArguments(Bundle savedInstanceState) {
+        super.setArguments(savedInstanceState);
 
         alarm = (AlarmItem) savedInstanceState.getSerializable("item");
     }

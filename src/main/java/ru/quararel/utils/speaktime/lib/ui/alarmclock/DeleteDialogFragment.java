@@ -14,7 +14,7 @@ import ru.quararel.utils.speaktime.lib.R;
 import ru.quararel.utils.speaktime.lib.model.AlarmItem;
 import ru.quararel.utils.speaktime.lib.util.TimeFormatter;
 import ru.quararel.utils.speaktime.lib.util.WeekdayUtils;
-import ru.quararel.utils.speaktime.lib.util.prefs.AlarmSettings;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 
 /**
  * Asks the user to confirm deleting the alarm passed as "item". The deletion itself is left to the
@@ -26,7 +26,7 @@ public class DeleteDialogFragment extends CancelableDialogFragment {
 
     private AlarmItem alarm;
 
-    private AlarmSettings settings;
+    private AppSettings settings;
 
     public static DeleteDialogFragment newInstance(DeleteListener deleteListener) {
         DeleteDialogFragment f = new DeleteDialogFragment();
@@ -36,17 +36,17 @@ public class DeleteDialogFragment extends CancelableDialogFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // settings must be set before c builds the caption, which reads it.
+        // settings must be set before onCreateDialog builds the caption, which reads it.
         settings = App.getInstance().getClockSettings();
     }
 
     // Builds the dialog.
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(j());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.fragment_alarmclock_delete);
 
@@ -62,7 +62,7 @@ public class DeleteDialogFragment extends CancelableDialogFragment {
         // the pattern "{0} ({1})".
         String caption = MessageFormat.format("{0} ({1})",
                 TimeFormatter.formatPeriod(alarm, settings.isVibrateEnabled()),
-                WeekdayUtils.describeDays(alarm.getDays(), j()));
+                WeekdayUtils.describeDays(alarm.getDays(), getActivity()));
         ((TextView) dialog.findViewById(R.id.time)).setText(caption);
 
         dialog.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
@@ -86,8 +86,8 @@ public class DeleteDialogFragment extends CancelableDialogFragment {
 
     // Reads the alarm passed in the bundle.
     @Override
-    public void g(Bundle savedInstanceState) {
-        super.g(savedInstanceState);
+    public void setArguments(Bundle savedInstanceState) {
+        super.setArguments(savedInstanceState);
 
         alarm = (AlarmItem) savedInstanceState.getSerializable("item");
     }

@@ -128,8 +128,8 @@ public class IntervalDialogFragment extends CancelableDialogFragment {
 
     // Builds the dialog.
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(j());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.fragment_alarmclock_interval);
 
@@ -182,8 +182,8 @@ public class IntervalDialogFragment extends CancelableDialogFragment {
 
     // Reads the alarm passed in the bundle.
     @Override
-    public void g(Bundle savedInstanceState) {
-        super.g(savedInstanceState);
+    public void setArguments(Bundle savedInstanceState) {
+        super.setArguments(savedInstanceState);
 
         alarm = (AlarmItem) savedInstanceState.getSerializable("item");
     }

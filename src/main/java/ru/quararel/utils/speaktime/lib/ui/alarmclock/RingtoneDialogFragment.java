@@ -37,8 +37,8 @@ public class RingtoneDialogFragment extends CancelableDialogFragment {
 
     // Builds the dialog.
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(j());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.fragment_alarmclock_ringtone);
 
@@ -46,18 +46,18 @@ public class RingtoneDialogFragment extends CancelableDialogFragment {
         // Loaded once per showing: only ringtones of the active type, sorted. Reset on selection
         // so the next showing reloads them.
         if (ringtones == null) {
-            DaoProvider daoProvider = DaoProvider.getInstance(j());
-            int activeType = daoProvider.getActiveRingtoneDao().getActiveType();
-            ringtones = daoProvider.getRingtoneDao().getByType(activeType);
+            DaoProvider daoProvider = DaoProvider.getInstance(getActivity());
+            int activeType = daoProvider.getActiveRingtoneDao().getAlarmRingId();
+            ringtones = daoProvider.getRingtoneDao().getIncludedRingtones(activeType);
             CommonUtils.sortEntries(ringtones);
         }
 
-        list.setAdapter(new RingtoneAdapter(j(), ringtones) {
+        list.setAdapter(new RingtoneAdapter(getActivity(), ringtones) {
 
             @Override
             protected void onItemSelected(RingtoneInfo rington) {
                 // The toast comes before the alarm is changed and the listener is notified.
-                UiUtils.showLabelToast(rington, RingtoneDialogFragment.this.j());
+                UiUtils.showLabelToast(rington, RingtoneDialogFragment.this.getActivity());
                 alarm.setRingtone(rington);
                 listener.onRingtoneChanged(alarm);
                 ringtones = null;
@@ -70,8 +70,8 @@ public class RingtoneDialogFragment extends CancelableDialogFragment {
 
     // Reads the alarm passed in the bundle.
     @Override
-    public void g(Bundle savedInstanceState) {
-        super.g(savedInstanceState);
+    public void setArguments(Bundle savedInstanceState) {
+        super.setArguments(savedInstanceState);
 
         alarm = (AlarmItem) savedInstanceState.getSerializable("item");
     }

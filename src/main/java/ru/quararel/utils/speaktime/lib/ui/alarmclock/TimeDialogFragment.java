@@ -32,20 +32,20 @@ public class TimeDialogFragment extends CancelableDialogFragment implements Time
 
     // Builds the dialog.
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the alarm's start or end time as the initial picker value
         TimeOfDay time = isStartTime ? alarm.getStartTime() : alarm.getEndTime();
         int hour = time.getHour();
         int minute = time.getMinute();
         // Create a new instance of TimePickerDialog and return it
         return new TimePickerDialog(
-                j(), this, hour, minute, !App.getInstance().getClockSettings().isVibrateEnabled());
+                getActivity(), this, hour, minute, !App.getInstance().getClockSettings().isVibrateEnabled());
     }
 
     // Reads the alarm and the edited time side passed in the bundle.
     @Override
-    public void g(Bundle savedInstanceState) {
-        super.g(savedInstanceState);
+    public void setArguments(Bundle savedInstanceState) {
+        super.setArguments(savedInstanceState);
 
         alarm = (AlarmItem) savedInstanceState.getSerializable("item");
         // A missing "START_TIME" key reads as false, so the end time is edited.
@@ -58,10 +58,10 @@ public class TimeDialogFragment extends CancelableDialogFragment implements Time
         // changed.
         if (isStartTime) {
             alarm.setStartTime(new TimeOfDay(hour, minute));
-            UiUtils.showStartToast(alarm, j());
+            UiUtils.showStartToast(alarm, getActivity());
         } else {
             alarm.setEndTime(new TimeOfDay(hour, minute));
-            UiUtils.showPeriodToast(alarm, j());
+            UiUtils.showPeriodToast(alarm, getActivity());
         }
 
         listener.onTimeChanged(alarm, isStartTime);

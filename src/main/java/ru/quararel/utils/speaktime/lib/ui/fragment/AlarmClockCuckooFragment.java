@@ -3,7 +3,7 @@ package ru.quararel.utils.speaktime.lib.ui.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -40,7 +40,7 @@ import ru.quararel.utils.util.ViewUtils;
  * only to the in-memory AlarmController and shows the OK/Cancel bar. Only OK writes to the DAO and
  * reschedules.
  */
-public class AlarmClockCuckooFragment extends k {
+public class AlarmClockCuckooFragment extends Fragment {
 
     private ProgressDialogFragment.ProgressDialogListener listener;
 
@@ -88,7 +88,7 @@ public class AlarmClockCuckooFragment extends k {
                     private void saveAlarmRingtone(AlarmController alarm) {
                         // If the custom-ring box is unchecked, CUR_TIME is stored in place of the
                         // picked ring, whatever the spinner shows.
-                        ActiveRingtoneDao activeRingtoneDao = DaoProvider.getInstance(j()).getActiveRingtoneDao();
+                        ActiveRingtoneDao activeRingtoneDao = DaoProvider.getInstance(getActivity()).getActiveRingtoneDao();
                         if (alarm.hasCustomLabel()) {
                             String ringName = alarm.getSettings().getRingtone().getName();
                             activeRingtoneDao.updateRingtone(ringName);
@@ -107,10 +107,10 @@ public class AlarmClockCuckooFragment extends k {
                         if (!hasErrors) {
                             setControlVisible(v, false);
                             // The active ring is stored first, then the alarm row. Scheduling gets
-                            // the host listener captured in a(Activity).
+                            // the host listener captured in onAttach(Activity).
                             saveAlarmRingtone(alarm);
                             alarmDao.updateAlarm(alarm.getSettings());
-                            AlarmScheduler.getInstance().scheduleAlarms(j(), listener);
+                            AlarmScheduler.getInstance().scheduleAlarms(getActivity(), listener);
                         } else {
                             Log.d("AlarmClockCuckooFrag", " time not changed");
                         }
@@ -121,7 +121,7 @@ public class AlarmClockCuckooFragment extends k {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View button) {
-                        DaoProvider daoProvider = DaoProvider.getInstance(j());
+                        DaoProvider daoProvider = DaoProvider.getInstance(getActivity());
                         AlarmClockDao dao = daoProvider.getAlarmClockDao();
                         try {
                             // Cancel reloads the stored alarm and redraws the controls from it. It
@@ -363,9 +363,9 @@ public class AlarmClockCuckooFragment extends k {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(AppResources.LayoutRes.fragment_alarmcuckoo, container, false);
-        DaoProvider daoProvider = DaoProvider.getInstance(j());
+        DaoProvider daoProvider = DaoProvider.getInstance(getActivity());
         final AlarmClockDao alarmDao = daoProvider.getAlarmClockDao();
         try {
             // If loading fails, the error is logged and the inflated layout is returned with no
@@ -388,8 +388,8 @@ public class AlarmClockCuckooFragment extends k {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The host must implement ProgressDialogListener, because that object is passed to
         // AlarmScheduler when OK is pressed.
         if (!(activity instanceof ProgressDialogFragment.ProgressDialogListener)) {
@@ -399,15 +399,15 @@ public class AlarmClockCuckooFragment extends k {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        c(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     @Override
-    public void d() {
-        super.d();
-        // Drops the host listener taken in a(Activity).
+    public void onDetach() {
+        super.onDetach();
+        // Drops the host listener taken in onAttach(Activity).
         listener = null;
     }
 }

@@ -13,7 +13,8 @@ import ru.quararel.utils.dialog.CancelableDialogFragment;
 import ru.quararel.utils.speaktime.lib.App;
 import ru.quararel.utils.speaktime.lib.AppResources;
 import ru.quararel.utils.speaktime.lib.alarm.FileListBuilder;
-import ru.quararel.utils.speaktime.lib.provider.AlarmSettings;
+import ru.quararel.utils.speaktime.lib.model.FileEntry;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 import ru.quararel.utils.speaktime.lib.ui.helper.DialogActions;
 import ru.quararel.utils.speaktime.lib.ui.helper.FileListAdapter;
 
@@ -44,13 +45,13 @@ public class DirectoryChooserFragment extends CancelableDialogFragment {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(j());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = new Dialog(getActivity());
         dialog.setTitle(AppResources.StringRes.settings_ringtone_dir);
         dialog.setContentView(AppResources.LayoutRes.fragment_dir_observer);
         dialog.setCancelable(true);
-        final AlarmSettings settings = App.getInstance().getClockSettings();
-        String dirLabel = settings.getRingtoneDir();
+        final AppSettings settings = App.getInstance().getClockSettings();
+        String dirLabel = settings.getRingtone();
         final TextView dirName = (TextView) dialog.findViewById(AppResources.IdRes.dirName);
         dirName.setText(dirLabel);
 
@@ -59,7 +60,7 @@ public class DirectoryChooserFragment extends CancelableDialogFragment {
             public void onConfirm() {
                 // Saves whatever path the label shows: the stored directory if nothing was tapped,
                 // otherwise the last directory selected.
-                settings.setRingtone(dirName.getText().toString(), j());
+                settings.setRingtone(dirName.getText().toString(), getActivity());
                 listener.onDirectoryPicked();
             }
 
@@ -71,8 +72,8 @@ public class DirectoryChooserFragment extends CancelableDialogFragment {
         };
 
         ListView listView = (ListView) dialog.findViewById(android.R.id.list);
-        List<File> directories = FileListBuilder.listEntries(new File(dirLabel), directoryFilter);
-        listView.setAdapter(new FileListAdapter(j(), directoryFilter, directories) {
+        List<FileEntry> directories = FileListBuilder.listEntries(new File(dirLabel), directoryFilter);
+        listView.setAdapter(new FileListAdapter(getActivity(), directoryFilter, directories) {
             @Override
             protected void onDirectorySelected(File path) {
                 dirName.setText(path.getAbsolutePath());

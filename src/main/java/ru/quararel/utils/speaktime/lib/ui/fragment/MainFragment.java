@@ -2,8 +2,8 @@ package ru.quararel.utils.speaktime.lib.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.k;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import ru.quararel.utils.speaktime.lib.alarm.SpeakingTimeManager;
 import ru.quararel.utils.speaktime.lib.analytics.AnalyticCollector;
 import ru.quararel.utils.speaktime.lib.feature.headset.HeadsetFeature;
 import ru.quararel.utils.speaktime.lib.feature.shaker.WakedAccelerometerFeature;
-import ru.quararel.utils.speaktime.lib.provider.AlarmSettings;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 import ru.quararel.utils.speaktime.lib.types.Language;
 import ru.quararel.utils.speaktime.lib.types.VoiceVariant;
 import ru.quararel.utils.speaktime.lib.ui.activity.AlarmClockActivity;
@@ -36,21 +36,21 @@ import ru.quararel.utils.util.ViewUtils;
  * Base screen with the speak button, the shaker and headset toggles, and the language and voice
  * pickers. Subclasses supply initViews and onNewFunctionClicked, and may narrow getVoices.
  */
-public abstract class MainFragment extends k {
+public abstract class MainFragment extends Fragment {
 
     private AnalyticCollector analyticsTracker;
     /**
      * This is read when the object is constructed, so App.getInstance() must already return the
      * app with its clock settings by then.
      */
-    private final AlarmSettings preferences = App.getInstance().getClockSettings();
+    private final AppSettings preferences = App.getInstance().getClockSettings();
 
     protected abstract void initViews();
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        c(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     private void initNewFunctionLink(View v) {
@@ -65,10 +65,10 @@ public abstract class MainFragment extends k {
     protected abstract void onNewFunctionClicked();
 
     private void setupVoiceSpinner(final View v, Language language) {
-        final VoiceVariant currentVoice = Settings2.getVoiceForLanguage(j(), language);
+        final VoiceVariant currentVoice = Settings2.getVoiceForLanguage(getActivity(), language);
         final VoiceVariant[] voicesList = getVoices(language);
         Spinner voiceSpinner = (Spinner) v.findViewById(AppResources.IdRes.spinnerVoice);
-        final VoiceAdapter adapter = new VoiceAdapter(j(), voicesList, currentVoice);
+        final VoiceAdapter adapter = new VoiceAdapter(getActivity(), voicesList, currentVoice);
         voiceSpinner.setAdapter(adapter);
         voiceSpinner.setSelection(CommonUtils.indexOfItem(voicesList, currentVoice));
         voiceSpinner.setOnItemSelectedListener(
@@ -77,8 +77,8 @@ public abstract class MainFragment extends k {
                     protected void onItemPicked(VoiceVariant selected) {
                         // The feature is set up for the picked voice first, and only then is the
                         // choice persisted.
-                        SpeakingTimeManager.initializeFeature(j(), selected);
-                        Settings2.setActiveVoice(j(), selected);
+                        SpeakingTimeManager.initializeFeature(getActivity(), selected);
+                        Settings2.setActiveVoice(getActivity(), selected);
                     }
                 }
         );
@@ -93,9 +93,9 @@ public abstract class MainFragment extends k {
     }
 
     private void setupLanguageSpinner(final View v) {
-        final Language current = Settings2.getActiveLanguage(j());
+        final Language current = Settings2.getActiveLanguage(getActivity());
         Spinner languageSpinner = (Spinner) v.findViewById(AppResources.IdRes.spinnerLanguage);
-        final LanguageAdapter adapter = new LanguageAdapter(j(), current);
+        final LanguageAdapter adapter = new LanguageAdapter(getActivity(), current);
         languageSpinner.setAdapter(adapter);
         languageSpinner.setSelection(CommonUtils.indexOfItem(Language.values(), current));
         languageSpinner.setOnItemSelectedListener(
@@ -105,7 +105,7 @@ public abstract class MainFragment extends k {
                         // Rebuilding the voice spinner gives it a new adapter and listener for the
                         // picked language, so the voice list never shows voices of the previous
                         // language.
-                        Settings2.setActiveLanguage(j(), selected);
+                        Settings2.setActiveLanguage(getActivity(), selected);
                         setupVoiceSpinner(v, selected);
                     }
                 }
@@ -119,10 +119,10 @@ public abstract class MainFragment extends k {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(AppResources.LayoutRes.fragment_main, container, false);
 
-        l activity = j();
+        FragmentActivity activity = getActivity();
         ViewUtils.setActivityOnClick(rootView, AppResources.IdRes.textViewHelp, HelpActivity.class);
         ViewUtils.setActivityOnClick(rootView, AppResources.IdRes.imgAlarm, AlarmClockActivity.class);
         ViewUtils.setActivityOnClick(rootView, AppResources.IdRes.viewSettings, SettingsActivity.class);
@@ -164,7 +164,7 @@ public abstract class MainFragment extends k {
                     @Override
                     public void onClick(View v) {
                         parentView.setVisibility(View.GONE);
-                        preferences.setSayDate(false, j());
+                        preferences.setSayDate(false, getActivity());
                     }
                 });
     }
@@ -234,17 +234,17 @@ public abstract class MainFragment extends k {
                 // Each press is reported as one "Speak/Push/BigButton" event before the time is
                 // spoken.
                 analyticsTracker.sendEvent("Speak", "Push", "BigButton", 1L);
-                SpeakingTimeManager.speakSafeCurrent(j());
+                SpeakingTimeManager.speakSafeCurrent(getActivity());
             }
         });
     }
 
     @Override
-    public void r() {
+    public void onResume() {
         // This repeats the icon check from view creation, so changes to the enabled flag or the
         // date period made since then are shown.
-        View v = q();
+        View v = getView();
         updateSpeakButtonIcon(v, preferences.isEnabled() && DeviceUtils.isNewYearPeriod());
-        super.r();
+        super.onResume();
     }
 }

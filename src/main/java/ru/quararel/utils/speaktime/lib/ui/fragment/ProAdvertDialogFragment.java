@@ -18,8 +18,8 @@ public class ProAdvertDialogFragment extends CancelableDialogFragment {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        final Dialog proAdvertDialog = new Dialog(j(), AppResources.StyleRes.CloseDialogTheme);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog proAdvertDialog = new Dialog(getActivity(), AppResources.StyleRes.CloseDialogTheme);
         proAdvertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         proAdvertDialog.setContentView(AppResources.LayoutRes.fragment_pro_adv);
         proAdvertDialog.findViewById(AppResources.IdRes.crossExit).setOnClickListener(new View.OnClickListener() {

@@ -20,8 +20,8 @@ public class ProgressDialogFragment extends CancelableDialogFragment {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(j());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(AppResources.LayoutRes.progressbar_endless);
         // Back press and outside touches cannot dismiss it, so it has to be closed from code.

@@ -9,7 +9,7 @@ import ru.quararel.utils.speaktime.lib.App;
 import ru.quararel.utils.speaktime.lib.AppResources;
 import ru.quararel.utils.speaktime.lib.alarm.SpeakingTimeManager;
 import ru.quararel.utils.speaktime.lib.model.AlarmController;
-import ru.quararel.utils.speaktime.lib.provider.AlarmSettings;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 import ru.quararel.utils.speaktime.lib.types.RingtoneChoice;
 import ru.quararel.utils.speaktime.lib.ui.fragment.AlarmClockCuckooFragment;
 
@@ -19,7 +19,7 @@ import ru.quararel.utils.speaktime.lib.ui.fragment.AlarmClockCuckooFragment;
  */
 public class AlarmToneAdapter extends SelectableAdapter<RingtoneChoice> {
     private final AlarmController storage;
-    private final AlarmSettings prefs;
+    private final AppSettings prefs;
 
     public AlarmToneAdapter(Context context, RingtoneChoice selected, AlarmController storage) {
         super(context, AppResources.LayoutRes.item_ringtone, RingtoneChoice.getSelectableRingtones(), selected);

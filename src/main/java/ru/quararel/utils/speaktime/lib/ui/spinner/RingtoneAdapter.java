@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ru.quararel.utils.speaktime.lib.App;
 import ru.quararel.utils.speaktime.lib.AppResources;
 import ru.quararel.utils.speaktime.lib.alarm.SpeakingTimeManager;
-import ru.quararel.utils.speaktime.lib.provider.AlarmSettings;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 import ru.quararel.utils.speaktime.lib.types.BuiltinRingtone;
 
 /**
@@ -17,7 +17,7 @@ import ru.quararel.utils.speaktime.lib.types.BuiltinRingtone;
  */
 public class RingtoneAdapter extends SelectableAdapter<BuiltinRingtone> {
 
-    private final AlarmSettings prefs;
+    private final AppSettings prefs;
 
     public RingtoneAdapter(Context context, BuiltinRingtone selected) {
         super(context, AppResources.LayoutRes.item_ringtone, BuiltinRingtone.values(), selected);

@@ -51,7 +51,7 @@ public class AlarmBroadcastIntentService extends IntentService {
         if (isAlarmIntent(intent, sub)) {
             AlarmSettings s = sub.getAlarmSettings();
             // Clock settings supply the fallback volume and the isSayTime flag.
-            ru.quararel.utils.speaktime.lib.util.provider.AlarmSettings logger = App.getInstance().getClockSettings();
+            ru.quararel.utils.speaktime.lib.provider.AppSettings logger = App.getInstance().getClockSettings();
             // Nothing is spoken during a call; the notification below can still appear.
             if (!CommonUtils.isInCall(getApplicationContext())) {
                 RingtoneInfo ri = s.getRingtone();
@@ -64,7 +64,7 @@ public class AlarmBroadcastIntentService extends IntentService {
             }
         } else if (!sub.hasAlarm()) {
             //no alarm exists
-            App.getInstance().getAnalytics().trackEvent("WARN", "no_exist_alarm", "next wakeup", sub.getNextWakeupTime());
+            App.getInstance().getAnalytics().sendEvent("WARN", "no_exist_alarm", "next wakeup", sub.getNextWakeupTime());
         }
 
         // Runs for every intent, including time changes and missing alarms, so the next wakeup is

@@ -24,7 +24,7 @@ import ru.quararel.utils.speaktime.lib.feature.speak.SpeakingTimeAudioFocusListe
 import ru.quararel.utils.speaktime.lib.util.CommonUtils;
 import ru.quararel.utils.speaktime.lib.util.DebugLog;
 import ru.quararel.utils.speaktime.lib.util.TimeFormatter;
-import ru.quararel.utils.speaktime.lib.provider.AlarmSettings;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 
 /**
  * Plays sequences of sound resources on the system stream, one sequence at a time on a single
@@ -32,7 +32,7 @@ import ru.quararel.utils.speaktime.lib.provider.AlarmSettings;
  * system volume. All three are restored or released when playback finishes or is stopped.
  */
 public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
-    private final AlarmSettings settings;
+    private final AppSettings settings;
     private MediaPlayer[] players;
     /**
      * A weak reference, so the player does not keep the caller's context alive. getContext() falls
@@ -161,7 +161,7 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
         if (silent) {
             // Repeat index 0 loops the pattern until vibrator.cancel() in finishPlayback() or
             // stopPlayback().
-            vibrator.vibrate(AlarmSettings.VIBRATE_PATTERN, 0);
+            vibrator.vibrate(AppSettings.vibratePattern, 0);
         }
 
         playing.set(true);
