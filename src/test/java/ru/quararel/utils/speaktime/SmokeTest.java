@@ -7,11 +7,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ru.quararel.utils.speaktime.lib.AppResources;
+
 @RunWith(RobolectricTestRunner.class)
 public class SmokeTest {
     @Test
-    public void opens() {
+    public void opens() throws Exception {
+        TestDevice.knowAllClips();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(a.findViewById(ru.quararel.utils.speaktime.lib.AppResources.IdRes.btnSpeakTime));
+        a.findViewById(AppResources.IdRes.btnSpeakTime).performClick();
+        Thread.sleep(2000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        System.out.println("CLIPS " + TestDevice.clips);
+        assertNotNull(a.findViewById(AppResources.IdRes.btnSpeakTime));
     }
 }

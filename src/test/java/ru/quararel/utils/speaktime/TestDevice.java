@@ -1,0 +1,41 @@
+package ru.quararel.utils.speaktime;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The device's part under Robolectric: MediaPlayer knows every clip, 10 ms long, and the clips that
+ * the app opens by resource URI are noted by name ("en_1_m_1") in that order.
+ */
+public final class TestDevice {
+    public static final List<String> clips = Collections.synchronizedList(new ArrayList<String>());
+
+    private TestDevice() {
+    }
+
+    public static void knowAllClips() {
+        clips.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String uri = uriOf(source);
+            if (uri.startsWith("android.resource://") && uri.contains("/raw/")) {
+                clips.add(uri.substring(uri.lastIndexOf('/') + 1));
+            }
+            return new ShadowMediaPlayer.MediaInfo(10, 0);
+        });
+    }
+
+    private static String uriOf(DataSource source) {
+        try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            return String.valueOf(field.get(source));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
