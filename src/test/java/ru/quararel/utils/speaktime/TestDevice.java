@@ -14,18 +14,21 @@ import org.robolectric.shadows.util.DataSource;
  */
 public final class TestDevice {
     public static final List<String> clips = Collections.synchronizedList(new ArrayList<String>());
+    /** Length of every clip; a test that stops playback midway makes it longer. */
+    public static volatile int clipMillis = 10;
 
     private TestDevice() {
     }
 
     public static void knowAllClips() {
         clips.clear();
+        clipMillis = 10;
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             String uri = uriOf(source);
             if (uri.startsWith("android.resource://") && uri.contains("/raw/")) {
                 clips.add(uri.substring(uri.lastIndexOf('/') + 1));
             }
-            return new ShadowMediaPlayer.MediaInfo(10, 0);
+            return new ShadowMediaPlayer.MediaInfo(clipMillis, 0);
         });
     }
 
