@@ -22,7 +22,7 @@ public class AccelMath {
         }
         // current at valueFrom gives 100 and at valueTo gives 0. For 0..10 with current 2.5: 100 -
         // 25 = 75. When valueFrom is greater than valueTo, every current returns 0.
-        return 100 - (int) ((valueFrom - current) * 100 / (valueFrom - valueTo));
+        return 100 - Math.round((valueFrom - current) * 100 / (valueFrom - valueTo));
     }
 
     /**
