@@ -13,6 +13,8 @@ public class PressTimingCache {
 
     /** Кэш значений. */
     private static final Map<Integer, SimpleTimer> cache = new HashMap<Integer, SimpleTimer>();
+    /** Short-press timers, apart from the hold timers, since both are asked for by key code. */
+    private static final Map<Integer, SimpleTimer> tapCache = new HashMap<Integer, SimpleTimer>();
 
     /**
      * Определяет таймер для длительного нажатия.
@@ -46,14 +48,14 @@ public class PressTimingCache {
     public static SimpleTimer getTapTiming(Integer eventCount) {
         // Одиночное нажатие отслеживается таким интервалом:
         final SimpleTimer timer;
-        if (cache.containsKey(eventCount)) {
-            timer = cache.get(eventCount);
+        if (tapCache.containsKey(eventCount)) {
+            timer = tapCache.get(eventCount);
         } else {
             // These values are the same for every eventCount; only the cache key differs.
             final long singleTapDelta = 90;
             final long singleTapDeltaStep = 500;
             timer = new SimpleTimer(singleTapDelta, singleTapDeltaStep);
-            cache.put(eventCount, timer);
+            tapCache.put(eventCount, timer);
         }
         return timer;
     }

@@ -1,0 +1,106 @@
+package ru.quararel.utils.speaktime.lib.feature.shaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import ru.quararel.utils.speaktime.MainActivity;
+import ru.quararel.utils.speaktime.TestDevice;
+import ru.quararel.utils.speaktime.lib.App;
+import ru.quararel.utils.speaktime.lib.AppResources;
+import ru.quararel.utils.speaktime.lib.util.Settings2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "ru.quararel.utils.motion")
+public class WakedAccelerometerFeatureTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+    private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+
+    @Test
+    public void mainScreenButtonTurnsShakingOnAndOff() throws Exception {
+        TestDevice.knowAllClips();
+        shadowOf(sensors).addSensor(accelerometer);
+        Settings2.setSensitivity(app, 5f);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        App.getInstance().getClockSettings().setShakeEnabled(true, app); // only with the screen off
+        main.findViewById(AppResources.IdRes.btnAccel).performClick();
+        Intent start = null;
+        for (Intent i : shadowOf(app).getAllStartedServices()) {
+            if (WakedAccelerometerSevice.class.getName().equals(i.getComponent().getClassName())) start = i;
+        }
+        ServiceController<WakedAccelerometerSevice> service =
+                Robolectric.buildService(WakedAccelerometerSevice.class, start).create().startCommand(0, 1);
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = start.getComponent();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+
+        // A shake too light for the default sensitivity, enough for the stored one.
+        shake(9);
+        assertTrue(spoke());
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shake(9);
+        assertFalse(spoke());
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        ShadowLooper.idleMainLooper();
+        assertFalse(shadowOf(sensors).hasListener(service.get()));
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        ShadowLooper.idleMainLooper();
+        assertFalse(shadowOf(sensors).hasListener(service.get()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shake(9);
+        assertTrue(spoke());
+
+        while (shadowOf(app).getNextStoppedService() != null) continue;
+        main.findViewById(AppResources.IdRes.btnAccel).performClick();
+        assertEquals(start.getComponent(), shadowOf(app).getNextStoppedService().getComponent());
+        service.destroy();
+        assertFalse(shadowOf(sensors).hasListener(service.get()));
+    }
+
+    /** Two hard jolts, 150 ms apart, after the pause that follows a reported shake. */
+    private void shake(float x) {
+        float[] samples = {0, x, 0};
+        for (int i = 0; i < samples.length; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(i == 0 ? 3100 : 150));
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(new float[] {samples[i], 0, 9.8f}).build());
+        }
+    }
+
+    private static boolean spoke() throws InterruptedException {
+        for (int i = 0; i < 100 && TestDevice.clips.isEmpty(); i++) Thread.sleep(10);
+        Thread.sleep(100); // the rest of the sequence
+        boolean spoke = !TestDevice.clips.isEmpty();
+        TestDevice.clips.clear();
+        return spoke;
+    }
+}
