@@ -141,6 +141,7 @@ public class AlarmClockCuckooFragment extends Fragment {
                             CheckBox ringCheckBox = setupPeriodRingBox(v, cuckooAlarm);
                             Spinner ringSound = applyRingSpinnerBorder(v, cuckooAlarm, ringCheckBox);
                             applyEnabledStyle(cuckooAlarm.hasCustomLabel(), ringSound.getSelectedView());
+                            ((RadioGroup) v.findViewById(AppResources.IdRes.numMinRadioGroup)).check(AccelMath.intervalOf(cuckooAlarm.getInterval()));
 
                             setControlVisible(v, false);
                             alarm.setCustomLabel(cuckooAlarm.hasCustomLabel());
@@ -239,8 +240,14 @@ public class AlarmClockCuckooFragment extends Fragment {
         } catch (Exception e) {
             Log.w("AlarmClockCuckooFrag", "", e);
             String msg = MessageFormat.format(context.getString(AppResources.StringRes.invalidHour), enteredText);
-            // The field is reset from Settings2, not from the alarm object.
-            denyHourInput.setText(String.valueOf(editStartHour ? Settings2.getDenyAlarmHourSince(context) : Settings2.getDenyAlarmHourUntil(context)));
+            // The field is reset from the stored alarm (the hours live in the alarm row, not in
+            // Settings2, which only seeded it once), not from the alarm object.
+            try {
+                AlarmController stored = DaoProvider.getInstance(context).getAlarmClockDao().getCuckooAlarm();
+                denyHourInput.setText(String.valueOf(editStartHour ? stored.getEndHourNext() : stored.getStartHourPrev()));
+            } catch (LoadException le) {
+                Log.e("AlarmClockCuckooFrag", "Internal error ", le);
+            }
             Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
             // true means an error. Both the OK short circuit and the editor action rely on this
             // meaning.
