@@ -41,4 +41,13 @@ public final class TestDevice {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Whether the app played anything since the last call (waits up to a second for it). */
+    public static boolean spoke() throws InterruptedException {
+        for (int i = 0; i < 100 && clips.isEmpty(); i++) Thread.sleep(10);
+        Thread.sleep(100); // the rest of the sequence
+        boolean spoke = !clips.isEmpty();
+        clips.clear();
+        return spoke;
+    }
 }

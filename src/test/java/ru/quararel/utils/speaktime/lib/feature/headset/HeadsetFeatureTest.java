@@ -71,12 +71,12 @@ public class HeadsetFeatureTest {
 
         // Two quick presses, as the system hands them to the media session, speak the time.
         sessionPress(service.get());
-        assertFalse(spoke());
+        assertFalse(TestDevice.spoke());
         ShadowSystemClock.advanceBy(Duration.ofMillis(200));
         TestDevice.clipMillis = 2000;
         audio.setStreamVolume(AudioManager.STREAM_SYSTEM, 2, 0);
         sessionPress(service.get());
-        assertTrue(spoke());
+        assertTrue(TestDevice.spoke());
         // Unplugging the headset stops it: the volume it raised for speaking is back at once.
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
         app.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
@@ -98,7 +98,7 @@ public class HeadsetFeatureTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 
         press(KeyEvent.KEYCODE_HEADSETHOOK, 1000);
-        assertTrue(spoke());
+        assertTrue(TestDevice.spoke());
         assertTrue(passedOn().isEmpty());
         press(KeyEvent.KEYCODE_HEADSETHOOK, 100);
         assertEquals("[85/0, 85/1]", passedOn().toString());
@@ -111,11 +111,11 @@ public class HeadsetFeatureTest {
         press(KeyEvent.KEYCODE_MEDIA_PREVIOUS, 100);
         assertEquals("[87/0, 87/1, 88/0, 88/1]", passedOn().toString());
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        assertFalse(spoke());
+        assertFalse(TestDevice.spoke());
 
         App.getInstance().getClockSettings().setSayWeekday(true, app);
         press(KeyEvent.KEYCODE_MEDIA_PREVIOUS, 100);
-        assertTrue(spoke());
+        assertTrue(TestDevice.spoke());
         App.getInstance().getClockSettings().setSayWeekday(false, app);
 
         // During a call the hook neither speaks nor becomes play/pause.
@@ -123,7 +123,7 @@ public class HeadsetFeatureTest {
         press(KeyEvent.KEYCODE_HEADSETHOOK, 1000);
         press(KeyEvent.KEYCODE_HEADSETHOOK, 100);
         assertEquals("[79/0, 79/1]", passedOn().toString());
-        assertFalse(spoke());
+        assertFalse(TestDevice.spoke());
     }
 
     @Test
@@ -208,14 +208,5 @@ public class HeadsetFeatureTest {
         }
         shadowOf(app).clearBroadcastIntents();
         return keys;
-    }
-
-    /** Whether the time was spoken since the last call. */
-    private static boolean spoke() throws InterruptedException {
-        for (int i = 0; i < 100 && TestDevice.clips.isEmpty(); i++) Thread.sleep(10);
-        Thread.sleep(100); // the rest of the sequence
-        boolean spoke = !TestDevice.clips.isEmpty();
-        TestDevice.clips.clear();
-        return spoke;
     }
 }

@@ -62,11 +62,11 @@ public class WakedAccelerometerFeatureTest {
 
         // A shake too light for the default sensitivity, enough for the stored one.
         shake(9);
-        assertTrue(spoke());
+        assertTrue(TestDevice.spoke());
         TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
         shake(9);
-        assertFalse(spoke());
+        assertFalse(TestDevice.spoke());
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
 
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
@@ -77,7 +77,7 @@ public class WakedAccelerometerFeatureTest {
         assertFalse(shadowOf(sensors).hasListener(service.get()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         shake(9);
-        assertTrue(spoke());
+        assertTrue(TestDevice.spoke());
 
         while (shadowOf(app).getNextStoppedService() != null) continue;
         main.findViewById(AppResources.IdRes.btnAccel).performClick();
@@ -94,13 +94,5 @@ public class WakedAccelerometerFeatureTest {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(accelerometer).setValues(new float[] {samples[i], 0, 9.8f}).build());
         }
-    }
-
-    private static boolean spoke() throws InterruptedException {
-        for (int i = 0; i < 100 && TestDevice.clips.isEmpty(); i++) Thread.sleep(10);
-        Thread.sleep(100); // the rest of the sequence
-        boolean spoke = !TestDevice.clips.isEmpty();
-        TestDevice.clips.clear();
-        return spoke;
     }
 }
