@@ -1,10 +1,18 @@
 package ru.quararel.utils.speaktime;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Intent;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -49,5 +57,14 @@ public final class TestDevice {
         boolean spoke = !clips.isEmpty();
         clips.clear();
         return spoke;
+    }
+
+    /** The system's part: runs the service the app last asked to start, with the intent it sent. */
+    public static <T extends Service> ServiceController<T> runStartedService(Class<T> type) {
+        Intent start = null;
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (type.getName().equals(i.getComponent().getClassName())) start = i;
+        }
+        return Robolectric.buildService(type, start).create().startCommand(0, 1);
     }
 }

@@ -32,7 +32,6 @@ import ru.quararel.utils.speaktime.lib.ui.spinner.AlarmToneAdapter;
 import ru.quararel.utils.speaktime.lib.ui.spinner.SelectionListener;
 import ru.quararel.utils.speaktime.lib.util.AccelMath;
 import ru.quararel.utils.speaktime.lib.util.CommonUtils;
-import ru.quararel.utils.speaktime.lib.util.Settings2;
 import ru.quararel.utils.util.ViewUtils;
 
 /**

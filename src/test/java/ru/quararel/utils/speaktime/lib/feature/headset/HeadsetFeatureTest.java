@@ -63,11 +63,7 @@ public class HeadsetFeatureTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(AppResources.IdRes.speakerfonView).performClick();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, receiverState());
-        Intent start = null;
-        for (Intent i : shadowOf(app).getAllStartedServices()) {
-            if (HeadsetService.class.getName().equals(i.getComponent().getClassName())) start = i;
-        }
-        ServiceController<HeadsetService> service = Robolectric.buildService(HeadsetService.class, start).create().startCommand(0, 1);
+        ServiceController<HeadsetService> service = TestDevice.runStartedService(HeadsetService.class);
 
         // Two quick presses, as the system hands them to the media session, speak the time.
         sessionPress(service.get());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -50,14 +51,9 @@ public class WakedAccelerometerFeatureTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         App.getInstance().getClockSettings().setShakeEnabled(true, app); // only with the screen off
         main.findViewById(AppResources.IdRes.btnAccel).performClick();
-        Intent start = null;
-        for (Intent i : shadowOf(app).getAllStartedServices()) {
-            if (WakedAccelerometerSevice.class.getName().equals(i.getComponent().getClassName())) start = i;
-        }
-        ServiceController<WakedAccelerometerSevice> service =
-                Robolectric.buildService(WakedAccelerometerSevice.class, start).create().startCommand(0, 1);
+        ServiceController<WakedAccelerometerSevice> service = TestDevice.runStartedService(WakedAccelerometerSevice.class);
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-        running.service = start.getComponent();
+        running.service = new ComponentName(app, WakedAccelerometerSevice.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
 
         // A shake too light for the default sensitivity, enough for the stored one.
@@ -81,7 +77,7 @@ public class WakedAccelerometerFeatureTest {
 
         while (shadowOf(app).getNextStoppedService() != null) continue;
         main.findViewById(AppResources.IdRes.btnAccel).performClick();
-        assertEquals(start.getComponent(), shadowOf(app).getNextStoppedService().getComponent());
+        assertEquals(running.service, shadowOf(app).getNextStoppedService().getComponent());
         service.destroy();
         assertFalse(shadowOf(sensors).hasListener(service.get()));
     }
