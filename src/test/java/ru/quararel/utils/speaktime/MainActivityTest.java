@@ -181,6 +181,25 @@ public class MainActivityTest {
     }
 
     @Test
+    public void pressDuringSpeechStopsItAndSpeaksAgainAtSpeakVolume() throws Exception {
+        MainActivity a = launch();
+        AudioManager audio = (AudioManager) a.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_SYSTEM, 2, 0);
+        TestDevice.knowAllClips();
+        TestDevice.clipMillis = 300;
+        a.findViewById(IdRes.btnSpeakTime).performClick();
+        TestDevice.clipsStarted(1);
+        int first = TestDevice.clips.size();
+        a.findViewById(IdRes.btnSpeakTime).performClick();
+        for (int i = 0; i < 500 && TestDevice.clips.size() == first; i++) Thread.sleep(10);
+        assertEquals(Settings2.getSpeakVolume(a), audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
+        for (int i = 0; i < 500 && audio.getStreamVolume(AudioManager.STREAM_SYSTEM) != 2; i++) Thread.sleep(10);
+        // The first sequence stopped at its first clip; the second played whole, then the volume came back.
+        assertEquals(1 + TestDevice.clips.size() - first, TestDevice.clipsStarted(0));
+        assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
+    }
+
+    @Test
     public void languageSpinnerStoresLanguageAndRefillsVoices() {
         MainActivity a = launch();
         Spinner languages = (Spinner) a.findViewById(IdRes.spinnerLanguage);

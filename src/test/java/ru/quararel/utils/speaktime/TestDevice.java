@@ -13,6 +13,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -57,6 +58,14 @@ public final class TestDevice {
         boolean spoke = !clips.isEmpty();
         clips.clear();
         return spoke;
+    }
+
+    /** How many clips the app has begun to play in this test, once at least min (waits up to 5 s). */
+    public static long clipsStarted(int min) throws InterruptedException {
+        long started = 0;
+        for (int i = 0; i < 500 && (started = ShadowLog.getLogsForTag("STSoundPollFeature").stream()
+                .filter(log -> log.msg.startsWith("Start to play")).count()) < min; i++) Thread.sleep(10);
+        return started;
     }
 
     /** The system's part: runs the service the app last asked to start, with the intent it sent. */

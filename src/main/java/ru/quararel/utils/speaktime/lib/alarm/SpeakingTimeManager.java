@@ -265,7 +265,7 @@ public class SpeakingTimeManager {
      * @param context Контекст
      */
     public static void speakSafeCurrent(Context context) {
-        speakSafe(context, settings.getVolume(), false);
+        speakSafe(context, App.getInstance().getClockSettings().getVolume(), false);
     }
 
     /**

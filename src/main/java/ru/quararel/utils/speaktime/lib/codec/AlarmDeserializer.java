@@ -18,7 +18,7 @@ import ru.quararel.utils.speaktime.lib.model.TimeOfDay;
 public class AlarmDeserializer implements JsonDeserializer {
 
     private AlarmSettings parseSubItem(JsonObject jo) {
-        // alarmSubItem and the five keys below must be present; a missing key gives null and the
+        // alarmSubItem and the four keys below must be present; a missing key gives null and the
         // get call on it throws NullPointerException.
         JsonObject jalarm = jo.get("alarmSubItem").getAsJsonObject();
         AlarmSettings body = new AlarmSettings();
@@ -29,9 +29,11 @@ public class AlarmDeserializer implements JsonDeserializer {
         body.setSnoozed(jalarm.get("isNotif").getAsBoolean());
         body.setDays(jalarm.get("days").getAsInt());
         body.setInterval(jalarm.get("interval").getAsInt());
-        body.setLabel(jalarm.get("label").getAsString());
+        if (jalarm.get("label") != null)
+            body.setLabel(jalarm.get("label").getAsString());
 
-        // timeStart, timeEnd and ringtone are optional and stay unset when absent.
+        // label, timeStart, timeEnd, ringtone and the ringtone's path are optional and stay unset
+        // when absent, because AlarmSerializer leaves null values out.
         if (jalarm.get("timeStart") != null) {
             JsonObject time = jalarm.get("timeStart").getAsJsonObject();
             body.setStartTime(new TimeOfDay(time.get("hh").getAsInt(), time.get(
@@ -53,7 +55,7 @@ public class AlarmDeserializer implements JsonDeserializer {
             body.setRingtone(RingtoneInfo.createRingtoneFull(
                     ringtone.get("id").getAsLong(),
                     ringtone.get("name").getAsString(),
-                    ringtone.get("path").getAsString(),
+                    ringtone.get("path") != null ? ringtone.get("path").getAsString() : null,
                     ringtone.get("isActive").getAsBoolean(),
                     ringtone.get("isInclude").getAsBoolean(), ringtone.get(
                             "isDefault").getAsBoolean()));

@@ -70,13 +70,18 @@ public class AlarmRepository {
     }
 
     /**
-     * Reads the persisted slots only when the field is null or empty. Otherwise it returns the
-     * internal array itself.
+     * Reads the persisted slots only when the seven lists hold no slot, and keeps them when nothing
+     * is stored. Otherwise it returns the internal array itself.
      */
     public List<AlarmSlot>[] loadSlots(Context ctx) {
         synchronized (lock) {
-            if (slots == null || slots.length == 0) {
-                slots = Settings2.getAlarms(ctx);
+            int count = 0;
+            for (List<AlarmSlot> day : slots) {
+                count += day.size();
+            }
+            List<AlarmSlot>[] stored = count == 0 ? Settings2.getAlarms(ctx) : null;
+            if (stored != null) {
+                slots = stored;
             }
             return slots;
         }

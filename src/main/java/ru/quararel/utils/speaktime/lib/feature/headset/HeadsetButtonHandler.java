@@ -14,7 +14,7 @@ public class HeadsetButtonHandler {
     private static void handleHeadsetHook(Context context) {
         SimpleTimer timer = PressTimingCache.getTapTiming(KeyEvent.KEYCODE_HEADSETHOOK);
         // The first press starts the timer; a press inside the delay window restarts it and
-        // hasReachedCount decides when to speak; a press after the window resets.
+        // hasReachedCount decides when to speak; a press after the window begins a new count.
         if (!timer.isRunning()) {
             timer.start();
             Log.d("HeadsethookHandler5", "Start timer press " + timer);
@@ -31,6 +31,7 @@ public class HeadsetButtonHandler {
             } else {
                 Log.d("HeadsethookHandler5", "Stop timer press " + timer);
                 timer.stop();
+                timer.start();
             }
         }
     }

@@ -146,7 +146,9 @@ public class AlarmClockCuckooFragment extends Fragment {
                             alarm.setCustomLabel(cuckooAlarm.hasCustomLabel());
                             alarm.setTimeRangeEnabled(cuckooAlarm.isTimeRangeEnabled());
                             alarm.setEnabled(cuckooAlarm.isEnabled());
-                            alarm.setRingtone(cuckooAlarm.getRingtone());
+                            // Redrawn as at setup, with no listener, so that it counts as no pick.
+                            ringSound.setOnItemSelectedListener(null);
+                            setupRingSpinner(v, ringSound, alarm);
                             // The getter and setter names differ on purpose to match the fields:
                             // EndHourNext feeds setEndHour, and StartHourPrev feeds setStartHour.
                             // setupHourSinceField and setupHourUntilField read the same getters.

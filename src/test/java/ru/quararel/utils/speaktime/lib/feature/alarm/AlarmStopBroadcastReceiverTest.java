@@ -35,8 +35,12 @@ public class AlarmStopBroadcastReceiverTest {
         // Playing: the stream is at the speaking volume until the clips end, or a stop.
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
 
+        TestDevice.clipsStarted(1);
         app.sendBroadcast(new Intent("AlarmStop"));
         ShadowLooper.idleMainLooper();
         assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
+        // No further clip starts.
+        Thread.sleep(100);
+        assertEquals(1, TestDevice.clipsStarted(0));
     }
 }

@@ -88,6 +88,20 @@ public class HeadsetFeatureTest {
     }
 
     @Test
+    public void doublePressAfterAStrayPressSpeaks() throws Exception {
+        TestDevice.knowAllClips();
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(AppResources.IdRes.speakerfonView).performClick();
+        HeadsetService service = TestDevice.runStartedService(HeadsetService.class).get();
+        sessionPress(service);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1000));
+        sessionPress(service);
+        assertFalse(TestDevice.spoke());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(250));
+        sessionPress(service);
+        assertTrue(TestDevice.spoke());
+    }
+
+    @Test
     public void mediaButtonReceiverSpeaksAdjustsVolumeOrPassesKeysOn() throws Exception {
         TestDevice.knowAllClips();
         HeadsetFeature.getInstance().enable(app);

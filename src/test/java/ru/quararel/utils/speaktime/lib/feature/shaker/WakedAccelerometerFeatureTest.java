@@ -15,6 +15,7 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -34,6 +35,7 @@ import ru.quararel.utils.speaktime.MainActivity;
 import ru.quararel.utils.speaktime.TestDevice;
 import ru.quararel.utils.speaktime.lib.App;
 import ru.quararel.utils.speaktime.lib.AppResources;
+import ru.quararel.utils.speaktime.lib.alarm.SpeakingTimeManager;
 import ru.quararel.utils.speaktime.lib.util.Settings2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,22 @@ public class WakedAccelerometerFeatureTest {
         assertEquals(running.service, shadowOf(app).getNextStoppedService().getComponent());
         service.destroy();
         assertFalse(shadowOf(sensors).hasListener(service.get()));
+    }
+
+    @Test
+    public void serviceRestartedBySystemSpeaksOnShake() throws Exception {
+        // A new process: nothing has set up the speaking manager yet.
+        for (String name : new String[] {"settings", "speaker"}) {
+            Field field = SpeakingTimeManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        TestDevice.knowAllClips();
+        shadowOf(sensors).addSensor(accelerometer);
+        Settings2.setAccel(app, true);
+        Robolectric.buildService(WakedAccelerometerSevice.class).create().startCommand(0, 1);
+        shake(25);
+        assertTrue(TestDevice.spoke());
     }
 
     /** Two hard jolts, 150 ms apart, after the pause that follows a reported shake. */

@@ -34,6 +34,7 @@ import ru.quararel.utils.speaktime.lib.database.DaoProvider;
 import ru.quararel.utils.speaktime.lib.model.AlarmController;
 import ru.quararel.utils.speaktime.lib.model.AlarmRepository;
 import ru.quararel.utils.speaktime.lib.model.AlarmSlot;
+import ru.quararel.utils.speaktime.lib.types.RingtoneChoice;
 import ru.quararel.utils.speaktime.lib.ui.activity.AlarmClockActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +150,28 @@ public class AlarmClockCuckooFragmentTest {
         assertEquals(7 * 60, monday.get(0).getNumber());
         assertEquals(22 * 60, monday.get(60).getNumber());
         assertEquals("RING_4", monday.get(0).getSettings().getRingtone().getName());
+    }
+
+    @Test
+    public void cancelPutsTheRingSpinnerBackOnTheStoredRing() throws Exception {
+        openCuckooTab();
+        Spinner ring = screen.findViewById(IdRes.spinnerPeriodAlarm);
+        click(IdRes.periodAlarm);
+        click(IdRes.periodAlarmRing);
+        ring.setSelection(3);
+        click(IdRes.ok);
+        awaitWakeup();
+
+        ring.setSelection(5);
+        idle();
+        click(IdRes.cancel);
+        assertEquals(RingtoneChoice.RING_3, ring.getSelectedItem());
+        assertFalse(barShown());
+        click(IdRes.min15);
+        click(IdRes.ok);
+        awaitWakeup();
+        DaoProvider dao = DaoProvider.getInstance(screen);
+        assertEquals("RING_3", dao.getRingtoneDao().getById(dao.getActiveRingtoneDao().getPeriodRingId()).getName());
     }
 
     @Test

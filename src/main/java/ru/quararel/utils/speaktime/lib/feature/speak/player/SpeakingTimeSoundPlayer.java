@@ -98,11 +98,13 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
 
                     try {
                         // Clips are sequenced by sleeping for each clip's duration rather than by
-                        // completion callbacks. An interrupt from stopPlayback() ends the sleep
-                        // early.
+                        // completion callbacks. An interrupt from stopPlayback() ends the task:
+                        // stopPlayback() has already released the players and restored the rest.
                         long soundDuration = TimeFormatter.getSoundDuration(context, tasks[i]);
                         Thread.sleep(soundDuration);
 
+                    } catch (InterruptedException ex) {
+                        return;
                     } catch (Exception ex) {
                         Log.w("STSoundPollFeature", ex.getMessage());
                     }
@@ -234,7 +236,8 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
     public void stopPlayback() {
         playing.set(false);
 
-        // cancel(true) interrupts the worker thread, which cuts the current clip's sleep short.
+        // cancel(true) interrupts the worker thread, which ends the task in the current clip's
+        // sleep.
         if(playbackTask != null && !playbackTask.isDone() && !playbackTask.isCancelled()) {
             playbackTask.cancel(true);
         }

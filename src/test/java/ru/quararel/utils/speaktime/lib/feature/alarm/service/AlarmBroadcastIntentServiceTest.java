@@ -13,8 +13,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,9 @@ import org.robolectric.shadows.ShadowLog;
 import ru.quararel.utils.speaktime.TestDevice;
 import ru.quararel.utils.speaktime.lib.App;
 import ru.quararel.utils.speaktime.lib.database.DaoProvider;
+import ru.quararel.utils.speaktime.lib.model.AlarmController;
 import ru.quararel.utils.speaktime.lib.model.AlarmItem;
+import ru.quararel.utils.speaktime.lib.model.AlarmRepository;
 import ru.quararel.utils.speaktime.lib.model.RingtoneInfo;
 import ru.quararel.utils.speaktime.lib.model.TimeOfDay;
 
@@ -39,6 +43,12 @@ import ru.quararel.utils.speaktime.lib.model.TimeOfDay;
 public class AlarmBroadcastIntentServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+
+    /** One app per test: the next test opens its own database, as first set up from the defaults. */
+    @After
+    public void closeDatabase() {
+        DaoProvider.getInstance(app).close();
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,31 +77,46 @@ public class AlarmBroadcastIntentServiceTest {
         return Calendar.getInstance().get(Calendar.SECOND);
     }
 
-    @Test
-    public void bootSetsTheWakeupAndTheWakeupPlaysTheAlarm() throws Exception {
-        TestDevice.knowAllClips();
-        App.getInstance().getClockSettings().setSayTime(true, app);
-        // The user's part: an alarm every minute of every day that rings RING_3.
+    /** A new process: the repository starts again with seven empty lists. */
+    private static void newProcess() throws ReflectiveOperationException {
+        Field slots = AlarmRepository.class.getDeclaredField("slots");
+        slots.setAccessible(true);
+        slots.set(AlarmRepository.getInstance(), AlarmRepository.newSlots());
+    }
+
+    /** The user's part: an alarm of every day from start to 23:59, every minute, that rings RING_3. */
+    private void addAlarm(DaoProvider dao, int startMinute) {
         AlarmItem alarm = new AlarmItem();
         alarm.setEnabled(true);
         alarm.setDays(254);
-        alarm.setStartTime(new TimeOfDay(0, 0));
+        alarm.setStartTime(new TimeOfDay(0, startMinute));
         alarm.setEndTime(new TimeOfDay(23, 59));
         alarm.setInterval(1);
-        DaoProvider dao = DaoProvider.getInstance(app);
         alarm.setRingtone(RingtoneInfo.createSystemRingtone(dao.getRingtoneDao().getIdByName("RING_3", true), "RING_3", false));
         dao.getAlarmClockDao().insertAlarm(alarm);
-        // Boot well inside a minute, so the first wakeup finds no alarm due.
-        while (second() < 5 || second() > 40) {
-            Thread.sleep(100);
-        }
+    }
+
+    /** Boots, waits for the wakeup that the boot sets and takes it. */
+    private ScheduledAlarm boot() throws InterruptedException {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         for (int i = 0; i < 1000 && alarms.peekNextScheduledAlarm() == null; i++) {
             idle();
             Thread.sleep(10);
         }
-        ScheduledAlarm wakeup = alarms.getNextScheduledAlarm();
         shadowOf(app).clearStartedServices(); // the other features' services
+        return alarms.getNextScheduledAlarm();
+    }
+
+    @Test
+    public void bootSetsTheWakeupAndTheWakeupPlaysTheAlarm() throws Exception {
+        TestDevice.knowAllClips();
+        App.getInstance().getClockSettings().setSayTime(true, app);
+        addAlarm(DaoProvider.getInstance(app), 0);
+        // Boot well inside a minute, so the first wakeup finds no alarm due.
+        while (second() < 5 || second() > 40) {
+            Thread.sleep(100);
+        }
+        ScheduledAlarm wakeup = boot();
         assertTrue(wakeup.triggerAtTime <= System.currentTimeMillis());
 
         fire(wakeup);
@@ -125,5 +150,29 @@ public class AlarmBroadcastIntentServiceTest {
         fire(again);
         Thread.sleep(300);
         assertEquals(1, TestDevice.clips.size());
+    }
+
+    @Test
+    public void wakeupInANewProcessPlaysTheStoredAlarm() throws Exception {
+        TestDevice.knowAllClips();
+        newProcess();
+        assertEquals(7, AlarmRepository.getInstance().loadSlots(app).length); // nothing stored
+        // The user's alarm every minute but at 0:00, and the cuckoo alarm, alone at 0:00.
+        DaoProvider dao = DaoProvider.getInstance(app);
+        addAlarm(dao, 1);
+        AlarmController cuckoo = dao.getAlarmClockDao().getCuckooAlarm();
+        cuckoo.setEnabled(true);
+        dao.getAlarmClockDao().updateAlarm(cuckoo.getSettings());
+        ScheduledAlarm wakeup = boot();
+
+        newProcess();
+        while (second() > 2) {
+            Thread.sleep(50);
+        }
+        fire(wakeup);
+        for (int i = 0; i < 300 && TestDevice.clips.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals("[ring_3]", TestDevice.clips.toString());
     }
 }
