@@ -139,7 +139,6 @@ public class AlarmClockCuckooFragment extends Fragment {
 
                             CheckBox ringCheckBox = setupPeriodRingBox(v, cuckooAlarm);
                             Spinner ringSound = applyRingSpinnerBorder(v, cuckooAlarm, ringCheckBox);
-                            applyEnabledStyle(cuckooAlarm.hasCustomLabel(), ringSound.getSelectedView());
                             ((RadioGroup) v.findViewById(AppResources.IdRes.numMinRadioGroup)).check(AccelMath.intervalOf(cuckooAlarm.getInterval()));
 
                             setControlVisible(v, false);
