@@ -1,6 +1,7 @@
 package ru.quararel.utils.speaktime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.view.Menu;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,12 +47,14 @@ import ru.quararel.utils.speaktime.lib.App;
 import ru.quararel.utils.speaktime.lib.AppResources.DrawableRes;
 import ru.quararel.utils.speaktime.lib.AppResources.IdRes;
 import ru.quararel.utils.speaktime.lib.AppResources.StringRes;
+import ru.quararel.utils.speaktime.lib.alarm.SpeakingTimeManager;
 import ru.quararel.utils.speaktime.lib.feature.alarm.AlarmBroadcastReceiver;
 import ru.quararel.utils.speaktime.lib.feature.headset.MediaButtonReceiver;
 import ru.quararel.utils.speaktime.lib.feature.speak.SpeakingConfig;
 import ru.quararel.utils.speaktime.lib.feature.speak.voice.EnglishWomanNumerals;
 import ru.quararel.utils.speaktime.lib.feature.speak.voice.RussianFemaleNumerals;
 import ru.quararel.utils.speaktime.lib.feature.speak.voice.RussianMaleNumerals;
+import ru.quararel.utils.speaktime.lib.model.RingtoneInfo;
 import ru.quararel.utils.speaktime.lib.types.Language;
 import ru.quararel.utils.speaktime.lib.types.VoiceVariant;
 import ru.quararel.utils.speaktime.lib.ui.activity.AboutActivity;
@@ -197,6 +202,47 @@ public class MainActivityTest {
         // The first sequence stopped at its first clip; the second played whole, then the volume came back.
         assertEquals(1 + TestDevice.clips.size() - first, TestDevice.clipsStarted(0));
         assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
+    }
+
+    private static int volumeOnceBackTo(AudioManager audio, int volume) throws InterruptedException {
+        for (int i = 0; i < 500 && audio.getStreamVolume(AudioManager.STREAM_SYSTEM) != volume; i++) Thread.sleep(10);
+        return audio.getStreamVolume(AudioManager.STREAM_SYSTEM);
+    }
+
+    @Test
+    public void volumeSetBetweenTwoSpeechesIsKept() throws Exception {
+        MainActivity a = launch();
+        AudioManager audio = (AudioManager) a.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_SYSTEM, Settings2.getSpeakVolume(a), 0);
+        List<String> played = assertSpeaksTime(a, new RussianMaleNumerals());
+        TestDevice.clipsStarted(played.size());
+        Thread.sleep(100); // the last clip, and the restore after it
+        audio.setStreamVolume(AudioManager.STREAM_SYSTEM, 2, 0);
+        assertSpeaksTime(a, new RussianMaleNumerals());
+        assertEquals(2, volumeOnceBackTo(audio, 2));
+    }
+
+    @Test
+    public void soundsThatFailToLoadShowTheErrorAndPutVolumeAndVibrationBack() throws Exception {
+        MainActivity a = launch();
+        AudioManager audio = (AudioManager) a.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_SYSTEM, 2, 0);
+        // No clip and no file can be read; a player started without one reports an error, as on a device.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        System.setProperty("robolectric.shadowMediaPlayer.invalidStateBehavior", "EMULATE");
+        try {
+            a.findViewById(IdRes.btnSpeakTime).performClick();
+            assertEquals(2, volumeOnceBackTo(audio, 2));
+            idle();
+            assertEquals(app.getString(StringRes.speak_err), ShadowToast.getTextOfLatestToast());
+
+            // An alarm ringing a file, with vibration.
+            SpeakingTimeManager.speakSafeFor(a, 7, true, RingtoneInfo.createRingtone(100, "song", "/sdcard/speaktime/song.mp3", false, true));
+            assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
+            assertFalse(shadowOf((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        } finally {
+            System.clearProperty("robolectric.shadowMediaPlayer.invalidStateBehavior");
+        }
     }
 
     @Test

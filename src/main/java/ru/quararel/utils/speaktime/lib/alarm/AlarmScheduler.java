@@ -289,6 +289,14 @@ public class AlarmScheduler {
                 }
             }
 
+            // A task cancelled by a newer request skips onPostExecute, so its listener is told here.
+            @Override
+            protected void onCancelled() {
+                if (listener != null) {
+                    listener.onProgressCancel();
+                }
+            }
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();

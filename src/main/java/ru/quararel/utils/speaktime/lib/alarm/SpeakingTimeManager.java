@@ -35,8 +35,9 @@ public class SpeakingTimeManager {
      * @throws ConfigException Если проигрыватель не инициализирован.
      */
     public static void speakCurrentTime() throws ConfigException, LoadException {
-        // settings is assigned only in initializeFeature, so that must have run before this call.
-        speak(settings.getVolume(), false);
+        // Read from the app, not the static settings, so that before initialization speak throws
+        // the ConfigException that callers recover from.
+        speak(App.getInstance().getClockSettings().getVolume(), false);
     }
 
     /**
@@ -130,7 +131,7 @@ public class SpeakingTimeManager {
                 // Any exception from the retry is logged and shown as a toast, not rethrown.
                 speak(volume, vibrateBell);
             } catch (Exception ex2) {
-                Log.e("SpeakingTimeManager", "Second attempt after initialization", ex);
+                Log.e("SpeakingTimeManager", "Second attempt after initialization", ex2);
                 Toast.makeText(context, AppResources.StringRes.speak_err, Toast.LENGTH_SHORT).show();
 
             }
@@ -163,7 +164,7 @@ public class SpeakingTimeManager {
             try {
                 speakAt(volume, vibrateBell, filesId);
             } catch (Exception ex2) {
-                Log.e("SpeakingTimeManager", "Second attempt after initialization", ex);
+                Log.e("SpeakingTimeManager", "Second attempt after initialization", ex2);
                 Toast.makeText(context, AppResources.StringRes.speak_err, Toast.LENGTH_SHORT).show();
 
             }
@@ -196,7 +197,7 @@ public class SpeakingTimeManager {
             try {
                 speakText(volume, vibrateBell, fileName);
             } catch (Exception e) {
-                Log.e("SpeakingTimeManager", "Second attempt after initialization", ex);
+                Log.e("SpeakingTimeManager", "Second attempt after initialization", e);
                 Toast.makeText(context, AppResources.StringRes.speak_err, Toast.LENGTH_SHORT).show();
             }
         }
@@ -305,7 +306,7 @@ public class SpeakingTimeManager {
             try {
                 playQueued();
             } catch (Exception ex2) {
-                Log.e("SpeakingTimeManager", "Second attempt after initialization", e);
+                Log.e("SpeakingTimeManager", "Second attempt after initialization", ex2);
                 Toast.makeText(context, AppResources.StringRes.speak_err, Toast.LENGTH_SHORT).show();
             }
         }

@@ -18,8 +18,8 @@ import ru.quararel.utils.speaktime.lib.model.TimeOfDay;
 public class AlarmDeserializer implements JsonDeserializer {
 
     private AlarmSettings parseSubItem(JsonObject jo) {
-        // alarmSubItem and the four keys below must be present; a missing key gives null and the
-        // get call on it throws NullPointerException.
+        // The four keys below must be present; a missing key gives null and the get call on it
+        // throws NullPointerException. A slot without alarmSubItem never gets here.
         JsonObject jalarm = jo.get("alarmSubItem").getAsJsonObject();
         AlarmSettings body = new AlarmSettings();
 
@@ -67,9 +67,10 @@ public class AlarmDeserializer implements JsonDeserializer {
     public AlarmSlot parseAlarm(JsonElement json, Type typeOfT,
             JsonDeserializationContext context) {
         JsonObject jo = json.getAsJsonObject();
-        // "wakeupTime" carries the slot number.
+        // "wakeupTime" carries the slot number. AlarmSerializer leaves alarmSubItem out for a slot
+        // without settings.
         AlarmSlot alarm = new AlarmSlot(jo.get("wakeupTime").getAsInt(),
-                parseSubItem(jo));
+                jo.get("alarmSubItem") == null ? null : parseSubItem(jo));
         return alarm;
     }
 

@@ -10,12 +10,11 @@ import ru.quararel.utils.speaktime.lib.types.ClockMode;
 
 public class ActiveRingtoneDao {
     /**
-     * In MessageFormat a doubled quote gives one literal quote. The template yields ring_name='X'
-     * and type='PERIOD', with {0} filled in by updateRingtone.
+     * The template yields type='PERIOD'; updateRingtone binds the ring_name as its one argument.
      */
     private final static String UPDATE_RINGTONE_SQL = "UPDATE active_ringtone set ring_id = " +
-            "(select ringtone._id from ringtone where ringtone.def=" + DbHelper.toInt(true) + " and ringtone.ring_name=''{0}'')"
-            + " where type = ''" + ClockMode.PERIOD.name() + "''";
+            "(select ringtone._id from ringtone where ringtone.def=" + DbHelper.toInt(true) + " and ringtone.ring_name=?)"
+            + " where type = '" + ClockMode.PERIOD.name() + "'";
     private final SQLiteDatabase database;
 
 
@@ -51,6 +50,6 @@ public class ActiveRingtoneDao {
      * ringtones (def=0) are never chosen.
      */
     public void updateRingtone(String newRingtoneName) {
-        database.execSQL(MessageFormat.format(UPDATE_RINGTONE_SQL, newRingtoneName));
+        database.execSQL(UPDATE_RINGTONE_SQL, new Object[]{newRingtoneName});
     }
 }

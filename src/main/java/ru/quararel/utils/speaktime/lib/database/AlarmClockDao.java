@@ -68,9 +68,9 @@ public class AlarmClockDao {
                 ", alarmclock.hh_end, alarmclock.mm_end" +
                 ", alarmclock.is_vibrate, alarmclock.interval" +
                 ", alarmclock.ring_id, alarmclock._id as asId" +
-                ", active_ringtone._id as active_ring_id" +
+                ", active_ringtone.ring_id as active_ring_id" +
                 ", ringtone.ring_name, ringtone.def, ringtone.path, ringtone.include" +
-                " from alarmclock inner join ringtone on ringtone._id=alarmclock.ring_id left join active_ringtone on active_ringtone._id=alarmclock.ring_id" +
+                " from alarmclock inner join ringtone on ringtone._id=alarmclock.ring_id left join active_ringtone on active_ringtone.ring_id=alarmclock.ring_id" +
                 " order by alarmclock._id DESC", null);
         List<AlarmItem> list = new ArrayList<>();
         try {
@@ -117,10 +117,10 @@ public class AlarmClockDao {
             ", alarmclock.hh_end, alarmclock.mm_end" +
             ", alarmclock.is_vibrate, alarmclock.interval" +
             ", alarmclock.ring_id, alarmclock._id as asId" +
-            ", active_ringtone._id as active_ring_id" +
+            ", active_ringtone.ring_id as active_ring_id" +
             ", ringtone.ring_name, ringtone.def, ringtone.path, ringtone.include" +
             " from alarmclock inner join ringtone on ringtone._id=alarmclock.ring_id " +
-            "left join active_ringtone on active_ringtone._id=alarmclock.ring_id" +
+            "left join active_ringtone on active_ringtone.ring_id=alarmclock.ring_id" +
             " where alarmclock.is_enable=" + DbHelper.toInt(true) +
             " and alarmclock.days<>0" +
             " order by alarmclock._id DESC";
@@ -171,10 +171,10 @@ public class AlarmClockDao {
             ", alarmclock.hh_end, alarmclock.mm_end" +
             ", alarmclock.is_vibrate, alarmclock.interval" +
             ", alarmclock.ring_id, alarmclock._id as asId" +
-            ", active_ringtone._id as active_ring_id" +
+            ", active_ringtone.ring_id as active_ring_id" +
             ", ringtone.ring_name, ringtone.def, ringtone.path, ringtone.include" +
             " from alarmclock inner join ringtone on ringtone._id=alarmclock.ring_id " +
-            "left join active_ringtone on active_ringtone._id=alarmclock.ring_id" +
+            "left join active_ringtone on active_ringtone.ring_id=alarmclock.ring_id" +
             " where alarmclock.custom_type=" + SignalSource.CUCKOO.getValue();
 
     /**

@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDoneException;
 import android.database.sqlite.SQLiteStatement;
 
-import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,8 +28,9 @@ public class RingtoneDao {
      * def separates built-in from user ringtones that share a name. Returns 0 when none matches.
      */
     public long getIdByName(String name, boolean def) {
-        SQLiteStatement s = database.compileStatement(MessageFormat.format("select _id from ringtone where ring_name=''{0}'' and def={1}", name, DbHelper.toInt(def)));
+        SQLiteStatement s = database.compileStatement("select _id from ringtone where ring_name=? and def=" + DbHelper.toInt(def));
         try {
+            s.bindString(1, name);
             return s.simpleQueryForLong();
         } catch (SQLiteDoneException e) {
             return 0;

@@ -54,15 +54,17 @@ public class AlarmRepository {
 
     /**
      * Refills the existing lists rather than replacing them, and expects at most seven entries as
-     * in newSlots. The array passed in, not the internal one, is what gets persisted.
+     * in newSlots. The array passed in, not the internal one, is what gets persisted. Each day is
+     * copied before its list is cleared, so the array that loadSlots returns can be passed back.
      */
     public void saveSlots(List<AlarmSlot>[] slots, Context ctx) {
         if (slots != null) {
             synchronized (lock) {
                 int len = slots.length;
                 while (--len >= 0) {
+                    List<AlarmSlot> day = new ArrayList<>(slots[len]);
                     this.slots[len].clear();
-                    this.slots[len].addAll(slots[len]);
+                    this.slots[len].addAll(day);
                 }
                 Settings2.setAlarms(ctx, slots);
             }

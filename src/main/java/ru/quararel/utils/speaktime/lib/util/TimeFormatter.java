@@ -25,6 +25,7 @@ public class TimeFormatter {
     public static int getSoundDuration(Context ctx, int resourceId) {
         MediaPlayer mp = MediaPlayer.create(ctx, resourceId);
         int output = mp.getDuration() - 0;
+        mp.release();
         return output - 5;
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -12,12 +14,14 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ru.quararel.utils.speaktime.lib.model.AlarmRepository;
 import ru.quararel.utils.speaktime.lib.model.AlarmSettings;
 import ru.quararel.utils.speaktime.lib.model.AlarmSlot;
 import ru.quararel.utils.speaktime.lib.model.AlarmState;
 import ru.quararel.utils.speaktime.lib.model.TimeOfDay;
+import ru.quararel.utils.speaktime.lib.util.Settings2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSchedulerTest {
@@ -91,5 +95,21 @@ public class AlarmSchedulerTest {
         assertNext(at(3, 10, 0, 0), null, at(4, 0, 0, 0));
         // Sunday's last slot lies past midnight.
         assertNext(at(7, 23, 59, 0), null, at(8, 0, 0, 0));
+    }
+
+    @Test
+    public void storedSlotsReadBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        AlarmRepository repository = AlarmRepository.getInstance();
+        List<AlarmSlot>[] week = week();
+        week[2].add(new AlarmSlot(600, null));
+        repository.saveSlots(week, context);
+        // The lists loadSlots gives, passed back as they are, stay whole in memory and in the store.
+        repository.saveSlots(repository.loadSlots(context), context);
+        assertEquals(numbers(week[0]), numbers(repository.loadSlots(context)[0]));
+        List<AlarmSlot>[] stored = Settings2.getAlarms(context);
+        assertEquals(numbers(week[0]), numbers(stored[0]));
+        // A slot without settings is stored without them and read back so.
+        assertNull(stored[2].get(0).getSettings());
     }
 }

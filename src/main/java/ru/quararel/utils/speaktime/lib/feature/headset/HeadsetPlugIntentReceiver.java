@@ -21,8 +21,9 @@ public class HeadsetPlugIntentReceiver extends BroadcastReceiver {
         String TAG = "HeadsetPlugIntentRec";
         Log.d(TAG, "ACTION_HEADSET_PLUG");
         if (Intent.ACTION_HEADSET_PLUG.equals(intent.getAction())) {
-            // State 0 means unplugged; a missing extra gives -1, which matches neither branch.
-            if (accepting.get() && intent.getIntExtra("state", -1) == 0) {
+            // State 0 means unplugged; a missing extra gives -1, which matches neither branch. The
+            // sticky state delivered on registration is no unplug.
+            if (!isInitialStickyBroadcast() && accepting.get() && intent.getIntExtra("state", -1) == 0) {
                 Log.d(TAG, "ACTION_HEADSET_PLUG reject");
                 accepting.set(false);
                 try {

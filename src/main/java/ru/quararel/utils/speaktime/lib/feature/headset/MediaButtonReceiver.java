@@ -178,7 +178,7 @@ public class MediaButtonReceiver extends BroadcastReceiver {
             try {
                 SpeakingTimeManager.speakCurrentTime();
             } catch (Exception e1) {
-                Log.e("MediaButtonIntentRec", "Second attempt after initialization", e);
+                Log.e("MediaButtonIntentRec", "Second attempt after initialization", e1);
             }
         }
     }

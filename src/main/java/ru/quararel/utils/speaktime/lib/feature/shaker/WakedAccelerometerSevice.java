@@ -32,6 +32,8 @@ public class WakedAccelerometerSevice extends Service implements SensorEventList
 
 	private SensorManager sensorManager = null;
 	private PowerManager.WakeLock wakeLock = null;
+	/** Runs the screen-off re-registration; onDestroy drops what is still pending. */
+	private final Handler handler = new Handler();
 
 	private void registerSensor() {
 		sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
@@ -68,6 +70,7 @@ public class WakedAccelerometerSevice extends Service implements SensorEventList
 	@Override
 	public void onDestroy() {
 		unregisterReceiver(screenReceiver);
+		handler.removeCallbacksAndMessages(null);
 		unregisterSensor();
 		stopForeground(true);
 		Log.i("WakedAccelerometer", "Accelerometer Service stopped");
@@ -146,9 +149,8 @@ public class WakedAccelerometerSevice extends Service implements SensorEventList
 					}
 				};
 
-				// The Handler binds to the looper of the thread running onReceive. The listener is
+				// The handler is bound to the main looper, where onReceive runs too. The listener is
 				// registered again 500 ms after screen-off.
-				Handler handler = new Handler();
 				handler.postDelayed(runnable, 500);
 			}
 		}

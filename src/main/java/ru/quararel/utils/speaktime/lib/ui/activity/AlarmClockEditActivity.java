@@ -47,9 +47,11 @@ public class AlarmClockEditActivity extends FragmentActivity implements DaysDial
 
         FragmentManager fm = getSupportFragmentManager();
         // The "item" extra is passed unchanged into the edit fragment's arguments, whatever its
-        // value.
+        // value. A recreated screen keeps the restored fragment and its unsaved edits.
         Serializable item = getIntent().getSerializableExtra("item");
-        showEditFragment(fm, item);
+        if (savedInstanceState == null) {
+            showEditFragment(fm, item);
+        }
     }
 
     private void showEditFragment(FragmentManager fm, Serializable item) {

@@ -60,7 +60,7 @@ public class IntervalDialogFragment extends CancelableDialogFragment {
 
     /**
      * Returns true on error. Empty text means interval 1. Non-numeric text, or a value outside
-     * 0..maxInterval, ends in the catch: the interval is left unchanged and a toast is shown.
+     * 1..maxInterval, ends in the catch: the interval is left unchanged and a toast is shown.
      */
     private boolean validateInterval(long maxInterval, TextView repeatsView, EditText intervalEdit) {
         String percentString = intervalEdit.getText().toString();
@@ -71,7 +71,7 @@ public class IntervalDialogFragment extends CancelableDialogFragment {
             if (!percentString.isEmpty()) {
                 int value = Integer.valueOf(percentString);
 
-                if (value > maxInterval || value < 0) {
+                if (value > maxInterval || value < 1) {
                     throw new Exception(MessageFormat.format(
                             "Invalid value {0}, max value {1}", value, maxInterval));
                 }

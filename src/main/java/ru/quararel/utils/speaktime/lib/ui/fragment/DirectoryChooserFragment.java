@@ -36,7 +36,8 @@ public class DirectoryChooserFragment extends CancelableDialogFragment {
     private DirectoryChooserListener listener;
 
     /**
-     * Both confirm and cancel call this listener, so it must not be null.
+     * Both confirm and cancel call this listener. A fragment the system recreates has none and
+     * takes its activity.
      */
     public static DirectoryChooserFragment newInstance(DirectoryChooserListener listener) {
         DirectoryChooserFragment df = new DirectoryChooserFragment();
@@ -46,6 +47,9 @@ public class DirectoryChooserFragment extends CancelableDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (listener == null) {
+            listener = (DirectoryChooserListener) getActivity();
+        }
         final Dialog dialog = new Dialog(getActivity());
         dialog.setTitle(AppResources.StringRes.settings_ringtone_dir);
         dialog.setContentView(AppResources.LayoutRes.fragment_dir_observer);

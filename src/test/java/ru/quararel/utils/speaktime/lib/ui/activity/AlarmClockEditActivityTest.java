@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -144,10 +147,10 @@ public class AlarmClockEditActivityTest {
         assertEquals("15", text(d, R.id.intervalEdit));
         assertEquals("7", text(d, R.id.repeats));
         EditText field = d.findViewById(R.id.intervalEdit);
-        for (String bad : new String[] {"91", "ten"}) {
+        for (String bad : new String[] {"91", "ten", "0"}) {
             field.setText(bad);
             d.findViewById(R.id.ok).performClick();
-            assertEquals("Invalid interval: " + bad + ". Enter a number from 0 to 90", ShadowToast.getTextOfLatestToast());
+            assertEquals("Invalid interval: " + bad + ". Enter a number from 1 to 90", ShadowToast.getTextOfLatestToast());
             assertTrue(d.isShowing());
         }
         field.setText("30");
@@ -193,5 +196,26 @@ public class AlarmClockEditActivityTest {
         assertTrue(e.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(e).getResultCode());
         assertTrue(stored().isEmpty());
+    }
+
+    @Test
+    public void editsSurviveTheScreenBeingRecreated() throws Exception {
+        screen.findViewById(R.id.add).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        // A screen the system recreates gets the intent again as it was sent.
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        ActivityController<AlarmClockEditActivity> c = Robolectric.buildActivity(AlarmClockEditActivity.class, intent).setup();
+        c.get().findViewById(R.id.isActiveLayout).performClick();
+        Bundle saved = new Bundle();
+        c.saveInstanceState(saved).pause().stop().destroy();
+
+        AlarmClockEditActivity e = Robolectric.buildActivity(AlarmClockEditActivity.class, delivered).setup(saved).get();
+        e.findViewById(R.id.ok).performClick();
+        awaitRescheduled(e);
+        assertFalse(stored().get(0).isEnabled());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.quararel.utils.speaktime.lib.App;
 import ru.quararel.utils.speaktime.lib.AppResources.IdRes;
@@ -88,6 +90,22 @@ public class DirectoryChooserFragmentTest {
         assertEquals(alpha.getAbsolutePath(), Settings2.getRingtoneDir(screen));
         assertEquals(alpha.getAbsolutePath(), App.getInstance().getClockSettings().getRingtone());
         assertEquals(alpha.getAbsolutePath(), path.getText().toString());
+    }
+
+    @Test
+    public void chooserRecreatedWithItsScreenStillAnswers() {
+        App.getInstance().getClockSettings().setRingtone(folder.getRoot().getPath(), App.getInstance());
+        ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class).setup();
+        show(c.get());
+        Bundle saved = new Bundle();
+        c.saveInstanceState(saved).pause().stop().destroy();
+
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fm = screen.getSupportFragmentManager();
+        ((DirectoryChooserFragment) fm.findFragmentByTag(TAG)).getDialog().findViewById(IdRes.cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fm.findFragmentByTag(TAG));
     }
 
     /** Shows the chooser on the settings screen as the section's Change button does. */

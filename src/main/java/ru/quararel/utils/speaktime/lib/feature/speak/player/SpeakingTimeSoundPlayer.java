@@ -3,6 +3,8 @@ package ru.quararel.utils.speaktime.lib.feature.speak.player;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.os.Vibrator;
 import android.util.Log;
@@ -72,11 +74,11 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
         return new Runnable() {
             @Override
             public void run() {
-                android.content.Context context = getContext();
+                final android.content.Context context = getContext();
 
                 // Each run replaces the shared array. stopPlayback() releases whichever array is
-                // current.
-                players = new MediaPlayer[tasks.length];
+                // current, while the run keeps to its own, whatever a later playback puts there.
+                final MediaPlayer[] players = SpeakingTimeSoundPlayer.this.players = new MediaPlayer[tasks.length];
                 for (int i = 0; i < players.length; ++i) {
                     players[i] = new MediaPlayer();
                     players[i].setWakeMode(context, PowerManager.PARTIAL_WAKE_LOCK);
@@ -85,7 +87,13 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
                         players[i].setDataSource(context, CommonUtils.resourceUri(context, tasks[i]));
                         players[i].prepare();
                     } catch (Exception e) {
-                        Toast.makeText(context, AppResources.StringRes.speak_err, Toast.LENGTH_SHORT).show();
+                        // This thread has no looper, so the toast goes to the main thread.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(context, AppResources.StringRes.speak_err, Toast.LENGTH_SHORT).show();
+                            }
+                        });
                         Log.e("STSoundPollFeature", "e", e);
                         DebugLog.debugLog(e.toString());
                     }
@@ -112,8 +120,13 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
                     players[i] = null;
                 } 
                 // Runs once after the last clip to restore volume, drop focus and release the wake
-                // lock.
-                finishPlayback();
+                // lock, unless stopPlayback() has cancelled this run and done so itself; the lock
+                // keeps a stop from coming between the check and the restore.
+                synchronized (SpeakingTimeSoundPlayer.this) {
+                    if (!Thread.currentThread().isInterrupted()) {
+                        finishPlayback();
+                    }
+                }
             }
         };
     }
@@ -207,12 +220,12 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
 
         vibrator.cancel();
 
-        // The volume is restored only if one was saved and the stream differs from it. When they
-        // are equal, the saved value is kept.
+        // The volume is restored only if one was saved and the stream differs from it. Either way
+        // the saved value is dropped, so a later stopPlayback() cannot undo the user's own change.
         if (audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM) != savedVolume && savedVolume != -1) {
             audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, savedVolume, 0);
-            savedVolume = -1;
         }
+        savedVolume = -1;
 
         audioManager.abandonAudioFocus(focusListener);
 
@@ -233,7 +246,7 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
     }
 
     @Override
-    public void stopPlayback() {
+    public synchronized void stopPlayback() {
         playing.set(false);
 
         // cancel(true) interrupts the worker thread, which ends the task in the current clip's
@@ -290,6 +303,8 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
         } catch (Exception e) {
             Toast.makeText(context, AppResources.StringRes.speak_err, Toast.LENGTH_SHORT).show();
             Log.e("STSoundPollFeature", "e", e);
+            // Nothing will play, so what startPlayback() set is undone now.
+            finishPlayback();
         }
     }
 
