@@ -198,7 +198,7 @@ public class MainActivityTest {
         a.findViewById(IdRes.btnSpeakTime).performClick();
         for (int i = 0; i < 500 && TestDevice.clips.size() == first; i++) Thread.sleep(10);
         assertEquals(Settings2.getSpeakVolume(a), audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
-        for (int i = 0; i < 500 && audio.getStreamVolume(AudioManager.STREAM_SYSTEM) != 2; i++) Thread.sleep(10);
+        volumeOnceBackTo(audio, 2);
         // The first sequence stopped at its first clip; the second played whole, then the volume came back.
         assertEquals(1 + TestDevice.clips.size() - first, TestDevice.clipsStarted(0));
         assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
