@@ -30,7 +30,7 @@ public class DeviceUtils {
      * hasVibrator exists only from API 11 on.
      */
     @TargetApi(11)
-    public static boolean hasVibrator2(Context context) {
+    public static boolean hasVibrator(Context context) {
         return ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).hasVibrator();
     }
 

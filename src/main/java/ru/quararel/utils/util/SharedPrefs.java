@@ -58,15 +58,15 @@ public class SharedPrefs {
     /**
      * Missing keys read as false.
      */
-    public static boolean getBoolean3(Context context, String key) {
-        return getBoolean2(context, key, false);
+    public static boolean getFlag(Context context, String key) {
+        return getBoolean(context, key, false);
     }
 
-    public static int getInt2(Context context, String key, int defValue) {
+    public static int getInt(Context context, String key, int defValue) {
         return getPrefs(context).getInt(key, defValue);
     }
 
-    public static String getString2(Context context, String key, String defValue) {
+    public static String getString(Context context, String key, String defValue) {
         return getPrefs(context).getString(key, defValue);
     }
 
@@ -79,7 +79,7 @@ public class SharedPrefs {
         }
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         return getPrefs(context).getBoolean(key, defValue);
     }
 

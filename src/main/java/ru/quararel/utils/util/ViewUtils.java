@@ -114,7 +114,7 @@ public class ViewUtils {
     }
 
     @SuppressWarnings("deprecation")
-    public static int getColor2(Context context, int colorId) {
+    public static int getColor(Context context, int colorId) {
         return context.getResources().getColor(colorId);
     }
 

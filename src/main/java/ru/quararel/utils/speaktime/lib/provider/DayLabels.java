@@ -26,8 +26,8 @@ public class DayLabels {
 
     public DayLabels(Context context){
         // The normal background is fully transparent; only disabled items get a fill color.
-        backgroundColor = ViewUtils.getColor2(context, android.R.color.transparent);
-        disabledColor = ViewUtils.getColor2(context, AppResources.ColorRes.disable_fon);
+        backgroundColor = ViewUtils.getColor(context, android.R.color.transparent);
+        disabledColor = ViewUtils.getColor(context, AppResources.ColorRes.disable_fon);
     }
 
     public int getBackgroundColor() {

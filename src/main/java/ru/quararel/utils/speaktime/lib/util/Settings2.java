@@ -45,7 +45,7 @@ public class Settings2 {
     }
 
     public static List<AlarmSlot>[] getAlarms(Context ctx) {
-        String str = SharedPrefs.getString2(ctx, "PREF_ALARMS", "");
+        String str = SharedPrefs.getString(ctx, "PREF_ALARMS", "");
         return AlarmJson.fromJson(str);
     }
 
@@ -166,7 +166,7 @@ public class Settings2 {
     public static String getRingtoneDir(Context ctx) {
         // The stored directory wins over this default under external storage.
         String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/speaktime";
-        dir = SharedPrefs.getString2(ctx, "PREF_RINGTONE_DIR", dir);
+        dir = SharedPrefs.getString(ctx, "PREF_RINGTONE_DIR", dir);
         File file = new File(dir);
         // mkdir creates only the last path element. The path is returned whether or not creation
         // succeeded.
@@ -180,7 +180,7 @@ public class Settings2 {
     }
 
     public static boolean isAccel(Context ctx) {
-        return SharedPrefs.getBoolean3(ctx, "PREF_ACCEL");
+        return SharedPrefs.getFlag(ctx, "PREF_ACCEL");
     }
 
     public static boolean isHeadsetControl(Context ctx) {
@@ -203,7 +203,7 @@ public class Settings2 {
     }
 
     public static boolean isUseSystemVolume(Context ctx) {
-        return SharedPrefs.getBoolean2(ctx, "PREF_USE_SYSTEM_VOLUME", false);
+        return SharedPrefs.getBoolean(ctx, "PREF_USE_SYSTEM_VOLUME", false);
     }
 
     public static void setNewYear(Context ctx, boolean value) {
@@ -211,7 +211,7 @@ public class Settings2 {
     }
 
     public static boolean isNewYear(Context ctx) {
-        return SharedPrefs.getBoolean2(ctx, "PREF_NEWYEAR", true);
+        return SharedPrefs.getBoolean(ctx, "PREF_NEWYEAR", true);
     }
 
     public static void setMode12Hr(Context ctx, boolean value) {
@@ -219,7 +219,7 @@ public class Settings2 {
     }
 
     public static boolean isMode12Hr(Context ctx) {
-        return SharedPrefs.getBoolean2(ctx, "PREF_MODE_12HR", false);
+        return SharedPrefs.getBoolean(ctx, "PREF_MODE_12HR", false);
     }
 
     public static void setDumpHelp(Context ctx, boolean value) {
@@ -227,7 +227,7 @@ public class Settings2 {
     }
 
     public static boolean isDumpHelp(Context ctx) {
-        return SharedPrefs.getBoolean2(ctx, "PREF_DUMP_HELP", true);
+        return SharedPrefs.getBoolean(ctx, "PREF_DUMP_HELP", true);
     }
 
     public static void setNotif(Context ctx, boolean value) {
@@ -235,28 +235,28 @@ public class Settings2 {
     }
 
     public static boolean isNotif(Context ctx) {
-        return SharedPrefs.getBoolean2(ctx, "PREF_NOTIF", false);
+        return SharedPrefs.getBoolean(ctx, "PREF_NOTIF", false);
     }
 
     public static boolean isPeriodAlarm(Context ctx) {
-        return SharedPrefs.getBoolean3(ctx, "PREF_PERIOD_ALARM");
+        return SharedPrefs.getFlag(ctx, "PREF_PERIOD_ALARM");
     }
 
     public static boolean isPeriodAlarmDenyHour(Context ctx) {
-        return SharedPrefs.getBoolean3(ctx, "PREF_PERIOD_ALARM_DENY_HOUR");
+        return SharedPrefs.getFlag(ctx, "PREF_PERIOD_ALARM_DENY_HOUR");
     }
 
     public static int getDenyAlarmHourSince(Context ctx) {
         // The defaults are 22 and 8, so the default span crosses midnight.
-        return SharedPrefs.getInt2(ctx, "PREF_DENY_ALARM_HOUR_SINCE", 22);
+        return SharedPrefs.getInt(ctx, "PREF_DENY_ALARM_HOUR_SINCE", 22);
     }
 
     public static int getDenyAlarmHourUntil(Context ctx) {
-        return SharedPrefs.getInt2(ctx, "PREF_DENY_ALARM_HOUR_UNTIL", 8);
+        return SharedPrefs.getInt(ctx, "PREF_DENY_ALARM_HOUR_UNTIL", 8);
     }
 
     public static boolean isAccelOnlyFon(Context ctx) {
-        return SharedPrefs.getBoolean2(ctx, "PREF_ACCEL_ONLY_FON", false);
+        return SharedPrefs.getBoolean(ctx, "PREF_ACCEL_ONLY_FON", false);
     }
 
     public static void setAccelOnlyFon(Context ctx, boolean val) {
@@ -269,15 +269,15 @@ public class Settings2 {
     }
 
     public static boolean isAlternativeHeadsetControl(Context ctx) {
-        return SharedPrefs.getBoolean2(ctx, "AlternativeHeadsetControl", false);
+        return SharedPrefs.getBoolean(ctx, "AlternativeHeadsetControl", false);
     }
 
     public static boolean isRingAlarmAllowed(Context ctx) {
-        return SharedPrefs.getBoolean3(ctx, "PREF_ALLOW_RING_ALARM");
+        return SharedPrefs.getFlag(ctx, "PREF_ALLOW_RING_ALARM");
     }
 
     public static boolean isPreAlarmRingtone(Context ctx) {
-        return SharedPrefs.getBoolean2(ctx, "PREF_IS_PRE_ALARM_RINGTONE", false);
+        return SharedPrefs.getBoolean(ctx, "PREF_IS_PRE_ALARM_RINGTONE", false);
     }
 
     public static void setPreAlarmRingtoneEnabled(Context ctx, boolean value) {

@@ -33,7 +33,7 @@ public class UiUtils {
         return body.getName();
     }
 
-    public static void vibrate2(Context context, long pattern) {
+    public static void vibrate(Context context, long pattern) {
         Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
         // The single long is a duration in milliseconds, not a pattern.
         vibrator.vibrate(pattern);

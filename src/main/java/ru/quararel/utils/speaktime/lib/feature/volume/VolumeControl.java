@@ -7,19 +7,19 @@ import android.util.Log;
 public class VolumeControl {
     public static void volumeUp(Context context) {
         Log.d("VolumeFeature", "volumeUp");
-        VolumeControl.adjustVolume2(context, AudioManager.ADJUST_RAISE);
+        VolumeControl.adjustVolume(context, AudioManager.ADJUST_RAISE);
     }
 
     /**
      * Moves the volume one step in the given direction; flags are 0, so no volume panel is shown.
      */
-    private static void adjustVolume2(Context context, int direction) {
+    private static void adjustVolume(Context context, int direction) {
         AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audio.adjustVolume(direction, 0);
     }
 
     public static void volumeDown(Context context) {
         Log.d("VolumeFeature", "volumeDown");
-        VolumeControl.adjustVolume2(context, AudioManager.ADJUST_LOWER);
+        VolumeControl.adjustVolume(context, AudioManager.ADJUST_LOWER);
     }
 }

@@ -64,8 +64,8 @@ public class HelpActivity extends Activity {
      * text colour while expanded and the comment colour while collapsed.
      */
     private void setupSpeakerfonHelp() {
-        final int textColor = ViewUtils.getColor2(getBaseContext(), AppResources.ColorRes.text);
-        final int commentColor = ViewUtils.getColor2(getBaseContext(), AppResources.ColorRes.text_comment);
+        final int textColor = ViewUtils.getColor(getBaseContext(), AppResources.ColorRes.text);
+        final int commentColor = ViewUtils.getColor(getBaseContext(), AppResources.ColorRes.text_comment);
 
         final View descTxt = findViewById(AppResources.IdRes.helpSpeakerfonDesc);
         final TextView sfTxt = (TextView) findViewById(AppResources.IdRes.helpSpeakerfon);

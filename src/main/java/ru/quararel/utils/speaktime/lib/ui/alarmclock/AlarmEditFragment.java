@@ -229,7 +229,7 @@ public class AlarmEditFragment extends Fragment {
         boolean hasVibro;
         // Before Honeycomb a vibrator is assumed present.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            hasVibro = DeviceUtils.hasVibrator2(getActivity());
+            hasVibro = DeviceUtils.hasVibrator(getActivity());
         } else {
             hasVibro = true;
         }
@@ -248,7 +248,7 @@ public class AlarmEditFragment extends Fragment {
         } else {
             // The row stays clickable only to explain, via a toast, why the option is unavailable.
             vibrateCheckbox.setEnabled(false);
-            layout.setBackgroundColor(ViewUtils.getColor2(getActivity(), R.color.disable_fon));
+            layout.setBackgroundColor(ViewUtils.getColor(getActivity(), R.color.disable_fon));
 
             OnClickListener listener = createVibroAbsentListener();
             layout.setOnClickListener(listener);
@@ -265,7 +265,7 @@ public class AlarmEditFragment extends Fragment {
 
                 // A 200 ms buzz gives feedback, only when vibration was just turned on.
                 if (vibrateCheckbox.isChecked()) {
-                    UiUtils.vibrate2(getActivity(), 200L);
+                    UiUtils.vibrate(getActivity(), 200L);
                 }
             }
         };

@@ -170,7 +170,7 @@ public class AlarmClockCuckooFragment extends Fragment {
 
         int item = hasCustomLabel ? AppResources.ColorRes.title_message : AppResources.ColorRes.disable;
         TextView itemText = (TextView) selectedView.findViewById(AppResources.IdRes.item);
-        itemText.setTextColor(ViewUtils.getColor2(selectedView.getContext(), item));
+        itemText.setTextColor(ViewUtils.getColor(selectedView.getContext(), item));
 
         int dropIconColor = hasCustomLabel ? AppResources.DrawableRes.spinner_point : AppResources.DrawableRes.spinner_point_disabled;
         TextView arrow = (TextView) selectedView.findViewById(AppResources.IdRes.pointDown);

@@ -44,7 +44,7 @@ import ru.quararel.utils.speaktime.lib.model.FileEntry;
             // and bottom only.
             this.verticalMargin = horizontalMargin;
             this.mediumMargin = (int) resources.getDimension(AppResources.DimenRes.med_margin);
-            this.textColor = ViewUtils.getColor2(context, AppResources.ColorRes.text_comment);
+            this.textColor = ViewUtils.getColor(context, AppResources.ColorRes.text_comment);
             this.smallTextSize = resources.getDimension(AppResources.DimenRes.text_small);
             this.titleTextSize = resources.getDimension(AppResources.DimenRes.text_title);
         }
