@@ -71,10 +71,10 @@ public abstract class BaseActivity extends FragmentActivity {
         // repeating.
         if (SharedPrefs.isFirstInit(this)) {
             onReady();
-            AppSettings ccs = App.getInstance().getClockSettings();
-            ccs.setSayDate(true, this);
-            // Vibration starts enabled only when the device uses a 12-hour clock.
-            ccs.setVibrateEnabled(!DateFormat.is24HourFormat(this), this);
+            AppSettings settings = App.getInstance().getClockSettings();
+            settings.setDumpHelp(true, this);
+            // The 12-hour mode starts on only when the device uses a 12-hour clock.
+            settings.setMode12Hr(!DateFormat.is24HourFormat(this), this);
             SharedPrefs.markFirstInitDone(this);
         }
         // The fragment is added only when none was restored, which avoids a second copy after

@@ -36,7 +36,7 @@ public class NotificationHelper {
 
         // Делаем надпись с временем будильника.
         String timestamp = TimeFormatter.formatPeriod(alarmSettings,
-                settings.isVibrateEnabled());
+                settings.isMode12Hr());
 
         // A null or empty label falls back to the default alarm-clock string, so the text never
         // ends with a bare colon.

@@ -37,7 +37,7 @@ public class SpeakingTimeManager {
     public static void speakCurrentTime() throws ConfigException, LoadException {
         // Read from the app, not the static settings, so that before initialization speak throws
         // the ConfigException that callers recover from.
-        speak(App.getInstance().getClockSettings().getVolume(), false);
+        speak(App.getInstance().getClockSettings().getSpeakVolume(), false);
     }
 
     /**
@@ -51,8 +51,8 @@ public class SpeakingTimeManager {
         // A null speaker raises ConfigException, which the *Safe methods treat as the signal to
         // initialize and retry once.
         if (speaker != null) {
-            if (settings.isSayIntro()) {
-                speaker.speakTimeWithPreAlarm(volume, vibrateBell, settings.getTimeFormat().getFileRes());
+            if (settings.isPreAlarmEnabled()) {
+                speaker.speakTimeWithPreAlarm(volume, vibrateBell, settings.getPreAlarmRingtone().getFileRes());
             } else {
                 speaker.speakTime(volume, vibrateBell);
             }
@@ -266,7 +266,7 @@ public class SpeakingTimeManager {
      * @param context Контекст
      */
     public static void speakSafeCurrent(Context context) {
-        speakSafe(context, App.getInstance().getClockSettings().getVolume(), false);
+        speakSafe(context, App.getInstance().getClockSettings().getSpeakVolume(), false);
     }
 
     /**

@@ -19,118 +19,117 @@ public class AppSettings {
      * Android pattern format: alternating off and on times in milliseconds, starting with off.
      * Here that is no wait, 200 on, 100 off, 200 on, 100 off.
      */
-    public static final long vibratePattern[] = new long[] { 0, 200, 100, 200,
+    public static final long VIBRATE_PATTERN[] = new long[] { 0, 200, 100, 200,
             100 };
 
     private final AudioManager audioManager;
 
-    private boolean enabled, vibrateEnabled, sayDate, sayIntro, sayTime,
-            shakeEnabled, sayWeekday, active, useSystemVolume;
-    private int volume, fallbackVolume;
-    private BuiltinRingtone timeFormat;
-    private AudioStream streamType;
-    private String ringtone;
+    private boolean newYear, mode12Hr, dumpHelp, preAlarmEnabled, notif,
+            accelOnlyFon, alternativeHeadsetControl, active, useSystemVolume;
+    private int speakVolume, alarmVolume;
+    private BuiltinRingtone preAlarmRingtone;
+    private AudioStream volumeType;
+    private String ringtoneDir;
 
     public AppSettings(Context context) {
-        // Field names differ from the Settings2 accessor names, e.g. enabled is stored as NewYear.
         // Each constructor read must stay paired with its setter's write.
-        enabled = Settings2.isNewYear(context);
-        volume = Settings2.getSpeakVolume(context);
-        fallbackVolume = Settings2.getAlarmVolume(context);
-        vibrateEnabled = Settings2.isMode12Hr(context);
+        newYear = Settings2.isNewYear(context);
+        speakVolume = Settings2.getSpeakVolume(context);
+        alarmVolume = Settings2.getAlarmVolume(context);
+        mode12Hr = Settings2.isMode12Hr(context);
         // Always true; no setter changes it.
         active = true;
-        sayDate = Settings2.isDumpHelp(context);
-        sayTime = Settings2.isNotif(context);
-        ringtone = Settings2.getRingtoneDir(context);
-        sayWeekday = Settings2.isAlternativeHeadsetControl(context);
-        shakeEnabled = Settings2.isAccelOnlyFon(context);
-        sayIntro = Settings2.isPreAlarmRingtone(context);
-        timeFormat = Settings2.getPreAlarmRingtone(context);
-        streamType = Settings2.getVolumeType(context);
+        dumpHelp = Settings2.isDumpHelp(context);
+        notif = Settings2.isNotif(context);
+        ringtoneDir = Settings2.getRingtoneDir(context);
+        alternativeHeadsetControl = Settings2.isAlternativeHeadsetControl(context);
+        accelOnlyFon = Settings2.isAccelOnlyFon(context);
+        preAlarmEnabled = Settings2.isPreAlarmRingtone(context);
+        preAlarmRingtone = Settings2.getPreAlarmRingtone(context);
+        volumeType = Settings2.getVolumeType(context);
         useSystemVolume = Settings2.isUseSystemVolume(context);
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 
-    public void setVolume(int volume, Context context) {
-        this.volume = volume;
-        Settings2.setSpeakVolume(context, volume);
+    public void setSpeakVolume(int speakVolume, Context context) {
+        this.speakVolume = speakVolume;
+        Settings2.setSpeakVolume(context, speakVolume);
     }
 
-    public void setRingtone(String state, Context context) {
-        ringtone = state;
-        Settings2.setRingtoneDir(context, state);
+    public void setRingtoneDir(String dir, Context context) {
+        ringtoneDir = dir;
+        Settings2.setRingtoneDir(context, dir);
     }
 
-    public void setTimeFormat(BuiltinRingtone value, Context context) {
-        timeFormat = value;
+    public void setPreAlarmRingtone(BuiltinRingtone value, Context context) {
+        preAlarmRingtone = value;
         Settings2.setPreAlarmRingtone(context, value);
     }
 
-    public void setStreamType(AudioStream streamType, Context context) {
-        this.streamType = streamType;
-        Settings2.setVolumeType(context, streamType);
+    public void setVolumeType(AudioStream volumeType, Context context) {
+        this.volumeType = volumeType;
+        Settings2.setVolumeType(context, volumeType);
     }
 
-    public void setEnabled(boolean enabled, Context context) {
-        this.enabled = enabled;
-        Settings2.setNewYear(context, enabled);
+    public void setNewYear(boolean newYear, Context context) {
+        this.newYear = newYear;
+        Settings2.setNewYear(context, newYear);
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isNewYear() {
+        return newYear;
     }
 
     // With the system volume option on, the current volume of the chosen stream is used
-    public int getVolume() {
+    public int getSpeakVolume() {
         // In this mode the value is the stream's current index, in that stream's own range, not
         // the stored volume.
-        return useSystemVolume ? audioManager.getStreamVolume(streamType
-                .getStreamType()) : volume;
+        return useSystemVolume ? audioManager.getStreamVolume(volumeType
+                .getStreamType()) : speakVolume;
     }
 
-    public void setFallbackVolume(int fallbackVolume, Context context) {
-        this.fallbackVolume = fallbackVolume;
-        Settings2.setAlarmVolume(context, fallbackVolume);
+    public void setAlarmVolume(int alarmVolume, Context context) {
+        this.alarmVolume = alarmVolume;
+        Settings2.setAlarmVolume(context, alarmVolume);
     }
 
-    public void setVibrateEnabled(boolean vibrateEnabled, Context context) {
-        this.vibrateEnabled = vibrateEnabled;
-        Settings2.setMode12Hr(context, vibrateEnabled);
+    public void setMode12Hr(boolean mode12Hr, Context context) {
+        this.mode12Hr = mode12Hr;
+        Settings2.setMode12Hr(context, mode12Hr);
     }
 
-    public int getFallbackVolume() {
-        // With system volume on, this returns the same value as getVolume.
-        return useSystemVolume ? audioManager.getStreamVolume(streamType
-                .getStreamType()) : fallbackVolume;
+    public int getAlarmVolume() {
+        // With system volume on, this returns the same value as getSpeakVolume.
+        return useSystemVolume ? audioManager.getStreamVolume(volumeType
+                .getStreamType()) : alarmVolume;
     }
 
-    public void setSayDate(boolean sayDate, Context context) {
-        this.sayDate = sayDate;
-        Settings2.setDumpHelp(context, sayDate);
+    public void setDumpHelp(boolean dumpHelp, Context context) {
+        this.dumpHelp = dumpHelp;
+        Settings2.setDumpHelp(context, dumpHelp);
     }
 
-    public void setSayTime(boolean sayTime, Context context) {
-        this.sayTime = sayTime;
-        Settings2.setNotif(context, sayTime);
+    public void setNotif(boolean notif, Context context) {
+        this.notif = notif;
+        Settings2.setNotif(context, notif);
     }
 
-    public boolean isVibrateEnabled() {
-        return vibrateEnabled;
+    public boolean isMode12Hr() {
+        return mode12Hr;
     }
 
-    public void setSayWeekday(boolean sayWeekday, Context context) {
-        this.sayWeekday = sayWeekday;
-        Settings2.setAlternativeHeadsetControl(context, sayWeekday);
+    public void setAlternativeHeadsetControl(boolean alternativeHeadsetControl, Context context) {
+        this.alternativeHeadsetControl = alternativeHeadsetControl;
+        Settings2.setAlternativeHeadsetControl(context, alternativeHeadsetControl);
     }
 
     public boolean isActive() {
         return active;
     }
 
-    public void setShakeEnabled(boolean shakeEnabled, Context context) {
-        this.shakeEnabled = shakeEnabled;
-        Settings2.setAccelOnlyFon(context, shakeEnabled);
+    public void setAccelOnlyFon(boolean accelOnlyFon, Context context) {
+        this.accelOnlyFon = accelOnlyFon;
+        Settings2.setAccelOnlyFon(context, accelOnlyFon);
         // The accelerometer feature is restarted only while it is on. Disable comes first, so the
         // enable call picks up the new setting.
         if (Settings2.isAccel(context)) {
@@ -139,21 +138,21 @@ public class AppSettings {
         }
     }
 
-    public boolean isSayDate() {
-        return sayDate;
+    public boolean isDumpHelp() {
+        return dumpHelp;
     }
 
-    public void setSayIntro(boolean sayIntro, Context context) {
-        this.sayIntro = sayIntro;
-        Settings2.setPreAlarmRingtoneEnabled(context, sayIntro);
+    public void setPreAlarmEnabled(boolean preAlarmEnabled, Context context) {
+        this.preAlarmEnabled = preAlarmEnabled;
+        Settings2.setPreAlarmRingtoneEnabled(context, preAlarmEnabled);
     }
 
-    public boolean isSayTime() {
-        return sayTime;
+    public boolean isNotif() {
+        return notif;
     }
 
-    public String getRingtone() {
-        return ringtone;
+    public String getRingtoneDir() {
+        return ringtoneDir;
     }
 
     public void setUseSystemVolume(boolean useSystemVolume, Context context) {
@@ -161,20 +160,20 @@ public class AppSettings {
         Settings2.setUseSystemVolume(context, useSystemVolume);
     }
 
-    public boolean isSayWeekday() {
-        return sayWeekday;
+    public boolean isAlternativeHeadsetControl() {
+        return alternativeHeadsetControl;
     }
 
-    public boolean isShakeEnabled() {
-        return shakeEnabled;
+    public boolean isAccelOnlyFon() {
+        return accelOnlyFon;
     }
 
-    public boolean isSayIntro() {
-        return sayIntro;
+    public boolean isPreAlarmEnabled() {
+        return preAlarmEnabled;
     }
 
-    public BuiltinRingtone getTimeFormat() {
-        return timeFormat;
+    public BuiltinRingtone getPreAlarmRingtone() {
+        return preAlarmRingtone;
     }
 
     public boolean isUseSystemVolume() {

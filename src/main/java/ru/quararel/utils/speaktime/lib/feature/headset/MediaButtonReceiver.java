@@ -127,11 +127,11 @@ public class MediaButtonReceiver extends BroadcastReceiver {
     }
 
     /**
-     * With isSayWeekday set, releasing the previous key speaks the time instead of being
+     * With alternative headset control set, releasing the previous key speaks the time instead of being
      * dispatched.
      */
     private boolean isBluetoothRewind(KeyEvent event, int action) {
-        return App.getInstance().getClockSettings().isSayWeekday() && KeyEvent.KEYCODE_MEDIA_PREVIOUS == event.getKeyCode() && action == KeyEvent.ACTION_UP;
+        return App.getInstance().getClockSettings().isAlternativeHeadsetControl() && KeyEvent.KEYCODE_MEDIA_PREVIOUS == event.getKeyCode() && action == KeyEvent.ACTION_UP;
     }
 
     /**

@@ -126,8 +126,8 @@ public class WakedAccelerometerSevice extends Service implements SensorEventList
 				if (wakeLock != null && wakeLock.isHeld()) {
 					wakeLock.release();
 				}
-				// With shake enabled, sensor listening stops while the screen is on.
-				if (App.getInstance().getClockSettings().isShakeEnabled()) {
+				// With the screen-off-only setting, sensor listening stops while the screen is on.
+				if (App.getInstance().getClockSettings().isAccelOnlyFon()) {
                     WakedAccelerometerSevice.this.unregisterSensor();
 				}
 			} else if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {

@@ -104,7 +104,7 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
         });
 
         TextView dirPath = (TextView) findViewById(IdRes.path);
-        String ringtonePath = prefs.getRingtone();
+        String ringtonePath = prefs.getRingtoneDir();
         dirPath.setText(ringtonePath);
 
         View change = findViewById(IdRes.change);
@@ -137,7 +137,7 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
         preAlertChoice.setOnItemSelectedListener(new SelectionListener<BuiltinRingtone>(adapter) {
             @Override
             protected void onItemPicked(BuiltinRingtone item) {
-                prefs.setTimeFormat(item, getApplicationContext());
+                prefs.setPreAlarmRingtone(item, getApplicationContext());
             }
         });
     }
@@ -154,7 +154,7 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
         volumeType.setOnItemSelectedListener(new SelectionListener<AudioStream>(voiceAdapter) {
             @Override
             protected void onItemPicked(AudioStream item) {
-                prefs.setStreamType(item, getApplicationContext());
+                prefs.setVolumeType(item, getApplicationContext());
             }
         });
 
@@ -162,76 +162,76 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
     }
 
     /**
-     * This pair is bound to the vibrate flag. The checkbox saves its own state, while a row click
+     * This pair is bound to the 12-hour flag. The checkbox saves its own state, while a row click
      * flips the stored value and pushes it to the checkbox, so the preference stays the source of
      * truth.
      */
     private void setupMode12hr() {
 
         final CheckBox checkBox = (CheckBox) findViewById(IdRes.checkBoxMode12hr);
-        checkBox.setChecked(prefs.isVibrateEnabled());
+        checkBox.setChecked(prefs.isMode12Hr());
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prefs.setVibrateEnabled(checkBox.isChecked(), getApplicationContext());
+                prefs.setMode12Hr(checkBox.isChecked(), getApplicationContext());
             }
         });
         View mode12hr = findViewById(IdRes.cbMode12hr);
         mode12hr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean newValue = !prefs.isVibrateEnabled();
-                prefs.setVibrateEnabled(newValue, getApplicationContext());
+                boolean newValue = !prefs.isMode12Hr();
+                prefs.setMode12Hr(newValue, getApplicationContext());
                 checkBox.setChecked(newValue);
             }
         });
     }
 
     /**
-     * This is bound to the say-weekday flag. The checkbox and row clicks work the same way as in
-     * setupMode12hr.
+     * This is bound to the alternative headset control flag. The checkbox and row clicks work the
+     * same way as in setupMode12hr.
      */
     private void setupAlternativeHeadset() {
 
         final CheckBox cbAlternativeHeadsetControl = (CheckBox) findViewById(IdRes.checkBoxAlternativeHeadsetControl);
-        cbAlternativeHeadsetControl.setChecked(prefs.isSayWeekday());
+        cbAlternativeHeadsetControl.setChecked(prefs.isAlternativeHeadsetControl());
         cbAlternativeHeadsetControl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prefs.setSayWeekday(cbAlternativeHeadsetControl.isChecked(), getApplicationContext());
+                prefs.setAlternativeHeadsetControl(cbAlternativeHeadsetControl.isChecked(), getApplicationContext());
             }
         });
         View cbAlternativeHeadset = findViewById(IdRes.cbAlternativeHeadsetControl);
         cbAlternativeHeadset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean newValue = !prefs.isSayWeekday();
-                prefs.setSayWeekday(newValue, getApplicationContext());
+                boolean newValue = !prefs.isAlternativeHeadsetControl();
+                prefs.setAlternativeHeadsetControl(newValue, getApplicationContext());
                 cbAlternativeHeadsetControl.setChecked(newValue);
             }
         });
     }
 
     /**
-     * This is bound to the say-time flag. The checkbox saves its own state, and a row click flips
+     * This is bound to the notification flag. The checkbox saves its own state, and a row click flips
      * the stored value.
      */
     private void setupAlarmClockNotification() {
 
         final CheckBox cbAlarmClockNotification = (CheckBox) findViewById(IdRes.checkBoxAlarmClockNotification);
-        cbAlarmClockNotification.setChecked(prefs.isSayTime());
+        cbAlarmClockNotification.setChecked(prefs.isNotif());
         cbAlarmClockNotification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prefs.setSayTime(cbAlarmClockNotification.isChecked(), getApplicationContext());
+                prefs.setNotif(cbAlarmClockNotification.isChecked(), getApplicationContext());
             }
         });
         View cbAlarmClock = findViewById(IdRes.cbAlarmClockNotification);
         cbAlarmClock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean newValue = !prefs.isSayTime();
-                prefs.setSayTime(newValue, getApplicationContext());
+                boolean newValue = !prefs.isNotif();
+                prefs.setNotif(newValue, getApplicationContext());
                 cbAlarmClockNotification.setChecked(newValue);
             }
         });
@@ -243,19 +243,19 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
         // Outside the New Year period, no listeners are attached and the checkbox keeps its layout
         // default. onResume hides the row in that case.
         if (DeviceUtils.isNewYearPeriod()) {
-            checkBox.setChecked(prefs.isEnabled());
+            checkBox.setChecked(prefs.isNewYear());
             checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     boolean expectedValue = checkBox.isChecked();
-                    prefs.setEnabled(expectedValue, getApplicationContext());
+                    prefs.setNewYear(expectedValue, getApplicationContext());
                 }
             });
             findViewById(IdRes.cbNewYear).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    boolean newValue = !prefs.isEnabled();
-                    prefs.setEnabled(newValue, getApplicationContext());
+                    boolean newValue = !prefs.isNewYear();
+                    prefs.setNewYear(newValue, getApplicationContext());
                     checkBox.setChecked(newValue);
                 }
             });
@@ -263,52 +263,52 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
     }
 
     /**
-     * This is bound to the shake flag. The checkbox saves its own state, and a row click flips the
-     * stored value.
+     * This is bound to the screen-off-only shake flag. The checkbox saves its own state, and a row
+     * click flips the stored value.
      */
     private void setupOnlyFon() {
 
         final CheckBox checkBox = (CheckBox) findViewById(IdRes.cbOnlyFon);
 
-        checkBox.setChecked(prefs.isShakeEnabled());
+        checkBox.setChecked(prefs.isAccelOnlyFon());
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 boolean expectedValue = checkBox.isChecked();
-                prefs.setShakeEnabled(expectedValue, getApplicationContext());
+                prefs.setAccelOnlyFon(expectedValue, getApplicationContext());
             }
         });
         View onlyFon = findViewById(IdRes.onlyFon);
         onlyFon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean newValue = !prefs.isShakeEnabled();
-                prefs.setShakeEnabled(newValue, getApplicationContext());
+                boolean newValue = !prefs.isAccelOnlyFon();
+                prefs.setAccelOnlyFon(newValue, getApplicationContext());
                 checkBox.setChecked(newValue);
             }
         });
     }
 
     /**
-     * This is bound to the say-intro flag. The checkbox saves its own state, and a row click flips
+     * This is bound to the pre-alarm flag. The checkbox saves its own state, and a row click flips
      * the stored value.
      */
     private void setupPreAlarm() {
 
         final CheckBox checkBox = (CheckBox) findViewById(IdRes.checkBoxPreAlarm);
-        checkBox.setChecked(prefs.isSayIntro());
+        checkBox.setChecked(prefs.isPreAlarmEnabled());
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prefs.setSayIntro(checkBox.isChecked(), getApplicationContext());
+                prefs.setPreAlarmEnabled(checkBox.isChecked(), getApplicationContext());
             }
         });
         View preAlarmActive = findViewById(IdRes.preAlarmActive);
         preAlarmActive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean newValue = !prefs.isSayIntro();
-                prefs.setSayIntro(newValue, getApplicationContext());
+                boolean newValue = !prefs.isPreAlarmEnabled();
+                prefs.setPreAlarmEnabled(newValue, getApplicationContext());
                 checkBox.setChecked(newValue);
             }
         });
@@ -403,7 +403,7 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int value = seekBar.getProgress();
                 Log.d("SettingsActivity", "Save New speak time volume  " + value);
-                prefs.setVolume(value, getApplicationContext());
+                prefs.setSpeakVolume(value, getApplicationContext());
             }
 
             @Override
@@ -424,7 +424,7 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
         AudioManager audioManager = (AudioManager)getSystemService(AUDIO_SERVICE);
         
         // The bar runs one step past the system stream maximum. For example, a stream maximum of 7
-        // gives a range of 0..8. The chosen value is stored as-is as the fallback volume.
+        // gives a range of 0..8. The chosen value is stored as-is as the alarm volume.
         int volMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM) + 1;
 
         alarmVolume.setMax(volMax);
@@ -435,7 +435,7 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int value = seekBar.getProgress();
                 Log.d("SettingsActivity", "Save New alarm volume  " + value);
-                prefs.setFallbackVolume(value, getApplicationContext());
+                prefs.setAlarmVolume(value, getApplicationContext());
             }
 
             @Override
@@ -456,7 +456,7 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
 		// was stored.
 		UiUtils.dismissFragment(getSupportFragmentManager(), TAG);
 		TextView dirPath = (TextView) findViewById(IdRes.path);
-        String ringtonePath = prefs.getRingtone();
+        String ringtonePath = prefs.getRingtoneDir();
         dirPath.setText(ringtonePath);
 	}
 	

@@ -84,7 +84,7 @@ public class AlarmAdapter extends ArrayAdapter<AlarmItem> {
         String daysText = WeekdayUtils.describeDays(alarm.getDays(), getContext());
         viewHolder.daysText.setText(daysText);
         viewHolder.labelText.setText(alarm.getLabel());
-        viewHolder.timeText.setText(TimeFormatter.formatPeriod(alarm, alarmSettings.isVibrateEnabled()));
+        viewHolder.timeText.setText(TimeFormatter.formatPeriod(alarm, alarmSettings.isMode12Hr()));
         // The background follows the enabled flag. The checkbox handler below repaints it
         // directly, so the list does not have to be redrawn.
         row.setBackgroundColor(colorFor(alarm.isEnabled()));

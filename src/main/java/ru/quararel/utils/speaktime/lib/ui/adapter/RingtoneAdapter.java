@@ -92,8 +92,8 @@ public abstract class RingtoneAdapter extends ArrayAdapter<RingtoneInfo> {
             public void onClick(View v) {
                 crossExit.setVisibility(View.VISIBLE);
 
-                // Previews always play at the fallback volume from the alarm settings.
-                int currentVolume = settings.getFallbackVolume();
+                // Previews always play at the alarm volume from the settings.
+                int currentVolume = settings.getAlarmVolume();
 
                 SpeakingTimeManager.speakSafeFor(getContext(), currentVolume, false, r);
             }

@@ -311,20 +311,20 @@ public class AlarmEditFragment extends Fragment {
     }
 
     private View bindTime(View v, AlarmItem alarm, boolean startTime) {
-        boolean is24 = settings.isVibrateEnabled();
+        boolean mode12Hr = settings.isMode12Hr();
 
         String timeText;
         TextView timeView;
         if (startTime) {
             timeView = (TextView) v.findViewById(R.id.timeStart);
-            timeText = TimeFormatter.formatTimeOfDay(alarm.getStartTime(), is24);
+            timeText = TimeFormatter.formatTimeOfDay(alarm.getStartTime(), mode12Hr);
         } else {
             timeView = (TextView) v.findViewById(R.id.timeEnd);
-            timeText = TimeFormatter.formatTimeOfDay(alarm.getEndTime(), is24);
+            timeText = TimeFormatter.formatTimeOfDay(alarm.getEndTime(), mode12Hr);
         }
 
-        // Smaller title text is used only when is24 holds in portrait; otherwise the bigger size.
-        int dimen = is24 && !ViewUtils.isLandscape(getActivity()) ? R.dimen.text_title : R.dimen.text_title_big;
+        // Smaller title text is used only in 12-hour mode in portrait; otherwise the bigger size.
+        int dimen = mode12Hr && !ViewUtils.isLandscape(getActivity()) ? R.dimen.text_title : R.dimen.text_title_big;
         timeView.setTextSize(getResources().getDimension(dimen));
         timeView.setText(timeText);
 

@@ -61,7 +61,7 @@ public class DeleteDialogFragment extends CancelableDialogFragment {
         // The caption is the formatted period followed by the day description in parentheses, from
         // the pattern "{0} ({1})".
         String caption = MessageFormat.format("{0} ({1})",
-                TimeFormatter.formatPeriod(alarm, settings.isVibrateEnabled()),
+                TimeFormatter.formatPeriod(alarm, settings.isMode12Hr()),
                 WeekdayUtils.describeDays(alarm.getDays(), getActivity()));
         ((TextView) dialog.findViewById(R.id.time)).setText(caption);
 

@@ -39,7 +39,7 @@ public class TimeDialogFragment extends CancelableDialogFragment implements Time
         int minute = time.getMinute();
         // Create a new instance of TimePickerDialog and return it
         return new TimePickerDialog(
-                getActivity(), this, hour, minute, !App.getInstance().getClockSettings().isVibrateEnabled());
+                getActivity(), this, hour, minute, !App.getInstance().getClockSettings().isMode12Hr());
     }
 
     // Reads the alarm and the edited time side passed in the bundle.

@@ -55,7 +55,7 @@ public class DirectoryChooserFragment extends CancelableDialogFragment {
         dialog.setContentView(AppResources.LayoutRes.fragment_dir_observer);
         dialog.setCancelable(true);
         final AppSettings settings = App.getInstance().getClockSettings();
-        String dirLabel = settings.getRingtone();
+        String dirLabel = settings.getRingtoneDir();
         final TextView dirName = (TextView) dialog.findViewById(AppResources.IdRes.dirName);
         dirName.setText(dirLabel);
 
@@ -64,7 +64,7 @@ public class DirectoryChooserFragment extends CancelableDialogFragment {
             public void onConfirm() {
                 // Saves whatever path the label shows: the stored directory if nothing was tapped,
                 // otherwise the last directory selected.
-                settings.setRingtone(dirName.getText().toString(), getActivity());
+                settings.setRingtoneDir(dirName.getText().toString(), getActivity());
                 listener.onDirectoryPicked();
             }
 

@@ -135,9 +135,9 @@ public abstract class MainFragment extends Fragment {
         setupLanguageSpinner(rootView);
         setupVoiceSpinner(rootView, Settings2.getActiveLanguage(activity));
         initNewFunctionLink(rootView);
-        // The help frame appears only while the sayDate flag is set. Closing it clears the flag,
+        // The help frame appears only while the dump-help flag is set. Closing it clears the flag,
         // so it stays hidden on later view creations.
-        if (preferences.isSayDate()) {
+        if (preferences.isDumpHelp()) {
             final View parentView = rootView.findViewById(AppResources.IdRes.frameDumpHelp);
             parentView.setVisibility(View.VISIBLE);
             setupCloseButton(parentView);
@@ -148,9 +148,9 @@ public abstract class MainFragment extends Fragment {
         // the icon always shows off.
         updateShakerIcon(rootView, DeviceUtils.hasAccelerometer(activity) && //short circuit
                 WakedAccelerometerFeature.getInstance().isActive(activity));
-        // The holiday icon needs both flags: speaking enabled and the date inside the new-year
+        // The holiday icon needs both flags: the new-year setting and the date inside the new-year
         // period. If either is false, the plain icon is shown.
-        updateSpeakButtonIcon(rootView, preferences.isEnabled() && DeviceUtils.isNewYearPeriod());
+        updateSpeakButtonIcon(rootView, preferences.isNewYear() && DeviceUtils.isNewYearPeriod());
         Log.d("MainFragment", "onCreateView");
         // This is assigned before the view is returned, so the tracker is set by the time the
         // speak button can be pressed.
@@ -164,7 +164,7 @@ public abstract class MainFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         parentView.setVisibility(View.GONE);
-                        preferences.setSayDate(false, getActivity());
+                        preferences.setDumpHelp(false, getActivity());
                     }
                 });
     }
@@ -241,10 +241,10 @@ public abstract class MainFragment extends Fragment {
 
     @Override
     public void onResume() {
-        // This repeats the icon check from view creation, so changes to the enabled flag or the
+        // This repeats the icon check from view creation, so changes to the new-year setting or the
         // date period made since then are shown.
         View v = getView();
-        updateSpeakButtonIcon(v, preferences.isEnabled() && DeviceUtils.isNewYearPeriod());
+        updateSpeakButtonIcon(v, preferences.isNewYear() && DeviceUtils.isNewYearPeriod());
         super.onResume();
     }
 }

@@ -42,16 +42,16 @@ public class AlarmToneAdapter extends SelectableAdapter<RingtoneChoice> {
     }
 
     /**
-     * The tap shows the cross and starts a preview of this choice's file at the fallback volume
-     * from settings, despite the variable's name.
+     * The tap shows the cross and starts a preview of this choice's file at the alarm volume
+     * from settings.
      */
     private void setPlayListener(final View playTestView, final RingtoneChoice ringtone, final View crossExitView) {
         playTestView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 crossExitView.setVisibility(View.VISIBLE);
-                final int loopsFallback = prefs.getFallbackVolume();
-                SpeakingTimeManager.speakSafeAt(getContext(), loopsFallback, false, ringtone.getFileRes());
+                final int alarmVolume = prefs.getAlarmVolume();
+                SpeakingTimeManager.speakSafeAt(getContext(), alarmVolume, false, ringtone.getFileRes());
             }
         });
     }

@@ -40,7 +40,7 @@ public class RingtoneAdapter extends SelectableAdapter<BuiltinRingtone> {
     }
 
     /**
-     * Previews the item's sound at the fallback volume and shows the cross so the preview can be
+     * Previews the item's sound at the alarm volume and shows the cross so the preview can be
      * stopped.
      */
     private void setPlayListener(final View view, final BuiltinRingtone item, final View closeView) {
@@ -48,8 +48,8 @@ public class RingtoneAdapter extends SelectableAdapter<BuiltinRingtone> {
             @Override
             public void onClick(final View v) {
                 closeView.setVisibility(View.VISIBLE);
-                final int fallbackVolume = prefs.getFallbackVolume();
-                SpeakingTimeManager.speakSafeAt(getContext(), fallbackVolume, false, item.getFileRes());
+                final int alarmVolume = prefs.getAlarmVolume();
+                SpeakingTimeManager.speakSafeAt(getContext(), alarmVolume, false, item.getFileRes());
             }
         });
     }

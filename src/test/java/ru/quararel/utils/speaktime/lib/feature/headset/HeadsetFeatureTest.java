@@ -123,10 +123,10 @@ public class HeadsetFeatureTest {
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertFalse(TestDevice.spoke());
 
-        App.getInstance().getClockSettings().setSayWeekday(true, app);
+        App.getInstance().getClockSettings().setAlternativeHeadsetControl(true, app);
         press(KeyEvent.KEYCODE_MEDIA_PREVIOUS, 100);
         assertTrue(TestDevice.spoke());
-        App.getInstance().getClockSettings().setSayWeekday(false, app);
+        App.getInstance().getClockSettings().setAlternativeHeadsetControl(false, app);
 
         // During a call the hook neither speaks nor becomes play/pause.
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);

@@ -51,7 +51,7 @@ public class WakedAccelerometerFeatureTest {
         shadowOf(sensors).addSensor(accelerometer);
         Settings2.setSensitivity(app, 5f);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        App.getInstance().getClockSettings().setShakeEnabled(true, app); // only with the screen off
+        App.getInstance().getClockSettings().setAccelOnlyFon(true, app); // only with the screen off
         main.findViewById(AppResources.IdRes.btnAccel).performClick();
         ServiceController<WakedAccelerometerSevice> service = TestDevice.runStartedService(WakedAccelerometerSevice.class);
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();

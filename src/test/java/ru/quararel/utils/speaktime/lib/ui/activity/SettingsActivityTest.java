@@ -95,8 +95,8 @@ public class SettingsActivityTest {
                 {IdRes.checkBoxAlarmClockNotification, IdRes.cbAlarmClockNotification},
                 {IdRes.checkBoxAlternativeHeadsetControl, IdRes.cbAlternativeHeadsetControl}, {IdRes.cbOnlyFon, IdRes.onlyFon},
                 {IdRes.checkBoxPreAlarm, IdRes.preAlarmActive}, {IdRes.checkBoxNewYear, IdRes.cbNewYear}}));
-        List<Predicate<AppSettings>> flags = new ArrayList<>(Arrays.asList(AppSettings::isVibrateEnabled, AppSettings::isSayTime,
-                AppSettings::isSayWeekday, AppSettings::isShakeEnabled, AppSettings::isSayIntro, AppSettings::isEnabled));
+        List<Predicate<AppSettings>> flags = new ArrayList<>(Arrays.asList(AppSettings::isMode12Hr, AppSettings::isNotif,
+                AppSettings::isAlternativeHeadsetControl, AppSettings::isAccelOnlyFon, AppSettings::isPreAlarmEnabled, AppSettings::isNewYear));
         // The new-year row is shown only in its period of the year, and works only then.
         View newYear = screen.findViewById(IdRes.cbNewYear);
         assertEquals(DeviceUtils.isNewYearPeriod() ? View.VISIBLE : View.GONE, newYear.getVisibility());
@@ -117,7 +117,7 @@ public class SettingsActivityTest {
 
         // Pre-alarm on with the horn: the next spoken time begins with the horn.
         screen.findViewById(IdRes.preAlarmActive).performClick();
-        assertTrue(settings.isSayIntro());
+        assertTrue(settings.isPreAlarmEnabled());
         Spinner preAlert = screen.findViewById(IdRes.spinnerPreAlert);
         assertEquals(BuiltinRingtone.RING_SUBMARINE, preAlert.getSelectedItem());
         pick(preAlert, BuiltinRingtone.RING_HORN.ordinal());

@@ -48,7 +48,7 @@ public class DirectoryChooserFragmentTest {
         new File(stored, "beta").mkdir();
         new File(stored, ".hidden").mkdir();
         new File(stored, "song.mp3").createNewFile();
-        App.getInstance().getClockSettings().setRingtone(stored.getPath(), App.getInstance());
+        App.getInstance().getClockSettings().setRingtoneDir(stored.getPath(), App.getInstance());
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         // This app's package fails the check, so the ringtone-folder section stays as the layout has it.
@@ -88,13 +88,13 @@ public class DirectoryChooserFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(screen.getSupportFragmentManager().findFragmentByTag(TAG));
         assertEquals(alpha.getAbsolutePath(), Settings2.getRingtoneDir(screen));
-        assertEquals(alpha.getAbsolutePath(), App.getInstance().getClockSettings().getRingtone());
+        assertEquals(alpha.getAbsolutePath(), App.getInstance().getClockSettings().getRingtoneDir());
         assertEquals(alpha.getAbsolutePath(), path.getText().toString());
     }
 
     @Test
     public void chooserRecreatedWithItsScreenStillAnswers() {
-        App.getInstance().getClockSettings().setRingtone(folder.getRoot().getPath(), App.getInstance());
+        App.getInstance().getClockSettings().setRingtoneDir(folder.getRoot().getPath(), App.getInstance());
         ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class).setup();
         show(c.get());
         Bundle saved = new Bundle();

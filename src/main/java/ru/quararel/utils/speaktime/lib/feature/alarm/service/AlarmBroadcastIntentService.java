@@ -16,6 +16,7 @@ import ru.quararel.utils.speaktime.lib.feature.alarm.AlarmFeatureService;
 import ru.quararel.utils.speaktime.lib.model.AlarmSettings;
 import ru.quararel.utils.speaktime.lib.model.AlarmState;
 import ru.quararel.utils.speaktime.lib.model.RingtoneInfo;
+import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 import ru.quararel.utils.speaktime.lib.util.CommonUtils;
 import ru.quararel.utils.speaktime.lib.util.DebugLog;
 
@@ -50,16 +51,16 @@ public class AlarmBroadcastIntentService extends IntentService {
 
         if (isAlarmIntent(intent, sub)) {
             AlarmSettings s = sub.getAlarmSettings();
-            // Clock settings supply the fallback volume and the isSayTime flag.
-            ru.quararel.utils.speaktime.lib.provider.AppSettings logger = App.getInstance().getClockSettings();
+            // Clock settings supply the alarm volume and the notification flag.
+            AppSettings settings = App.getInstance().getClockSettings();
             // Nothing is spoken during a call; the notification below can still appear.
             if (!CommonUtils.isInCall(getApplicationContext())) {
                 RingtoneInfo ri = s.getRingtone();
-                int volume = logger.getFallbackVolume();
+                int volume = settings.getAlarmVolume();
                 SpeakingTimeManager.speakSafeFor(getApplicationContext(), volume, s.isTimeRangeEnabled(), ri);
             }
-            // The notification is shown only for a snoozed alarm when isSayTime is set.
-            if (s.isSnoozed() && logger.isSayTime()) {
+            // The notification is shown only for a snoozed alarm when the notification setting is on.
+            if (s.isSnoozed() && settings.isNotif()) {
                 NotificationHelper.showAlarmNotification(getApplicationContext(), s);
             }
         } else if (!sub.hasAlarm()) {

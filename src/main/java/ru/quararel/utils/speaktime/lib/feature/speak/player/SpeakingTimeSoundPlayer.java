@@ -176,7 +176,7 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
         if (silent) {
             // Repeat index 0 loops the pattern until vibrator.cancel() in finishPlayback() or
             // stopPlayback().
-            vibrator.vibrate(AppSettings.vibratePattern, 0);
+            vibrator.vibrate(AppSettings.VIBRATE_PATTERN, 0);
         }
 
         playing.set(true);
@@ -311,14 +311,14 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
     @Override
     public void speakTime(int delay, boolean performVibrate) {
         DebugLog.debugLog("speakTime " + delay);
-        int[] tasks = TimeFormatter.buildSpeechSequence(Calendar.getInstance(), config, settings.isVibrateEnabled());
+        int[] tasks = TimeFormatter.buildSpeechSequence(Calendar.getInstance(), config, settings.isMode12Hr());
         playTasks(delay, performVibrate, tasks);
     }
 
     @Override
     public void speakTimeWithPreAlarm(int delay, boolean performVibrate, int preAlarmTaskId) {
         DebugLog.debugLog("speakTime " + delay + " with preAlram " + preAlarmTaskId);
-        int[] timeTasks = TimeFormatter.buildSpeechSequence(Calendar.getInstance(), config, settings.isVibrateEnabled());
+        int[] timeTasks = TimeFormatter.buildSpeechSequence(Calendar.getInstance(), config, settings.isMode12Hr());
         // The pre-alarm sound goes first. For example, 4 time clips give 5 entries, with the
         // pre-alarm at index 0.
         int[] allTasks = new int[timeTasks.length + 1];

@@ -110,7 +110,7 @@ public class AlarmBroadcastIntentServiceTest {
     @Test
     public void bootSetsTheWakeupAndTheWakeupPlaysTheAlarm() throws Exception {
         TestDevice.knowAllClips();
-        App.getInstance().getClockSettings().setSayTime(true, app);
+        App.getInstance().getClockSettings().setNotif(true, app);
         addAlarm(DaoProvider.getInstance(app), 0);
         // Boot well inside a minute, so the first wakeup finds no alarm due.
         while (second() < 5 || second() > 40) {
