@@ -23,10 +23,9 @@ public class AlarmDeserializer implements JsonDeserializer {
         JsonObject jalarm = jo.get("alarmSubItem").getAsJsonObject();
         AlarmSettings body = new AlarmSettings();
 
-        // Key names mirror AlarmSerializer: "isVibrate" holds the time range flag and "isNotif"
-        // holds the snoozed flag.
-        body.setTimeRangeEnabled(jalarm.get("isVibrate").getAsBoolean());
-        body.setSnoozed(jalarm.get("isNotif").getAsBoolean());
+        // Key names mirror AlarmSerializer.
+        body.setVibrateEnabled(jalarm.get("isVibrate").getAsBoolean());
+        body.setNotif(jalarm.get("isNotif").getAsBoolean());
         body.setDays(jalarm.get("days").getAsInt());
         body.setInterval(jalarm.get("interval").getAsInt());
         if (jalarm.get("label") != null)

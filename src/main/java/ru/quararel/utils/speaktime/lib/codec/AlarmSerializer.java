@@ -33,9 +33,8 @@ public class AlarmSerializer implements JsonSerializer<AlarmSlot> {
 
     private JsonObject subItemToJson(AlarmSettings alarm) {
         JsonObject subItem = new JsonObject();
-        // "isNotif" holds the snoozed flag and "isVibrate" holds the time range flag.
-        subItem.addProperty("isNotif", alarm.isSnoozed());
-        subItem.addProperty("isVibrate", alarm.isTimeRangeEnabled());
+        subItem.addProperty("isNotif", alarm.isNotif());
+        subItem.addProperty("isVibrate", alarm.isVibrateEnabled());
         subItem.addProperty("days", alarm.getDays());
         subItem.addProperty("interval", alarm.getInterval());
         subItem.addProperty("label", alarm.getLabel());

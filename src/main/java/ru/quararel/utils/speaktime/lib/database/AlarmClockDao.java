@@ -46,15 +46,15 @@ public class AlarmClockDao {
                 DbHelper.getInt("mm_start", cursor)));
         settings.setEndTime(new TimeOfDay(DbHelper.getInt("hh_end", cursor),
                 DbHelper.getInt("mm_end", cursor)));
-        // The is_vibrate column stores the time-range flag.
-        settings.setTimeRangeEnabled(DbHelper.getBoolean("is_vibrate", cursor));
+        // The cuckoo row keeps its hour-range flag in is_vibrate.
+        settings.setVibrateEnabled(DbHelper.getBoolean("is_vibrate", cursor));
         settings.setInterval(DbHelper.getInt("interval", cursor));
         int ringId = DbHelper.getInt("ring_id", cursor);
         int ringActiveId = DbHelper.getInt("active_ring_id", cursor);
         settings.setRingtone(ringtoneDao.createRingtone(ringId, ringActiveId, cursor));
         settings.setLabel(DbHelper.getString("label", cursor));
-        // Every alarm read from the database is marked as snoozed.
-        settings.setSnoozed(true);
+        // Every alarm read from the database is marked for a notification.
+        settings.setNotif(true);
     }
 
     /**
@@ -100,7 +100,7 @@ public class AlarmClockDao {
                         " where _id={10};"
                 , DbHelper.escape(alarmItem.getLabel()), alarmItem.getDays(), start.getHour(), start.getMinute(),
                 end.getHour(), end.getMinute(),
-                DbHelper.toInt(alarmItem.isEnabled()), DbHelper.toInt(alarmItem.isTimeRangeEnabled()),
+                DbHelper.toInt(alarmItem.isEnabled()), DbHelper.toInt(alarmItem.isVibrateEnabled()),
                 String.valueOf(alarmItem.getInterval()),
                 String.valueOf(alarmItem.getRingtone().getId()),
                 String.valueOf(alarmItem.getId())));
@@ -158,7 +158,7 @@ public class AlarmClockDao {
                         "Values (''{0}'',{1},{2},{3},{4},{5},{6},{7},{8},{9},{10});"
                 , DbHelper.escape(alarmItem.getLabel()), alarmItem.getDays(), start.getHour(), start.getMinute(),
                 end.getHour(), end.getMinute(),
-                DbHelper.toInt(alarmItem.isEnabled()), DbHelper.toInt(alarmItem.isTimeRangeEnabled()),
+                DbHelper.toInt(alarmItem.isEnabled()), DbHelper.toInt(alarmItem.isVibrateEnabled()),
                 String.valueOf(alarmItem.getInterval()),
                 alarmItem.getType(),
                 String.valueOf(alarmItem.getRingtone().getId())));

@@ -24,7 +24,7 @@ public class AlarmController {
         // An interval of 1, the AlarmSettings default, becomes 60; any other value is kept.
         this.settings.setInterval(settings.getInterval() == 1 ? 60 : settings.getInterval());
 
-        this.settings.setSnoozed(false);
+        this.settings.setNotif(false);
     }
 
     /**
@@ -61,7 +61,8 @@ public class AlarmController {
     }
 
     public void setTimeRangeEnabled(boolean timeRangeEnabled) {
-        settings.setTimeRangeEnabled(timeRangeEnabled);
+        // The cuckoo row keeps its hour-range flag in the alarm's vibrate flag.
+        settings.setVibrateEnabled(timeRangeEnabled);
     }
 
     public AlarmItem getSettings() {
@@ -78,7 +79,7 @@ public class AlarmController {
 
     /**
      * Returns a new object. Without a custom label it gets the current-time ringtone, and with the
-     * range off it spans 00:00 to 23:59. Its range and snooze flags are always off and its label
+     * range off it spans 00:00 to 23:59. Its vibrate and notification flags are always off and its label
      * is never set.
      */
     public AlarmSettings buildSettings() {
@@ -89,8 +90,8 @@ public class AlarmController {
         settings.setEndTime(isTimeRangeEnabled() ? this.settings.getEndTime() : AlarmController.defaultEnd);
         settings.setStartTime(isTimeRangeEnabled() ? this.settings.getStartTime() : AlarmController.defaultStart);
 
-        settings.setTimeRangeEnabled(false);
-        settings.setSnoozed(false);
+        settings.setVibrateEnabled(false);
+        settings.setNotif(false);
 
         return settings;
     }
@@ -101,7 +102,7 @@ public class AlarmController {
     }
 
     public boolean isTimeRangeEnabled() {
-        return settings.isTimeRangeEnabled();
+        return settings.isVibrateEnabled();
     }
 
     public int getEndHourNext() {

@@ -11,7 +11,7 @@ public class AlarmSettings implements Serializable{
      */
     private String label;
     private RingtoneInfo ringtone;
-    private boolean timeRangeEnabled;
+    private boolean vibrateEnabled;
     private TimeOfDay startTime;
     private TimeOfDay endTime;
     /**
@@ -19,10 +19,10 @@ public class AlarmSettings implements Serializable{
      */
     private int days;
     private int interval = 1;
-    private boolean snoozed;
+    private boolean notif;
 
-    public void setTimeRangeEnabled(boolean timeRangeEnabled) {
-        this.timeRangeEnabled = timeRangeEnabled;
+    public void setVibrateEnabled(boolean vibrateEnabled) {
+        this.vibrateEnabled = vibrateEnabled;
     }
 
     public void setEndTime(TimeOfDay endTime) {
@@ -37,8 +37,8 @@ public class AlarmSettings implements Serializable{
         this.label = label;
     }
 
-    public void setSnoozed(boolean snoozed) {
-        this.snoozed = snoozed;
+    public void setNotif(boolean notif) {
+        this.notif = notif;
     }
 
     public void setRingtone(RingtoneInfo ringtone) {
@@ -60,8 +60,8 @@ public class AlarmSettings implements Serializable{
         return label;
     }
 
-    public boolean isTimeRangeEnabled() {
-        return timeRangeEnabled;
+    public boolean isVibrateEnabled() {
+        return vibrateEnabled;
     }
 
     public TimeOfDay getStartTime() {
@@ -91,8 +91,8 @@ public class AlarmSettings implements Serializable{
         return interval == 0 ? "" : String.valueOf(interval);
     }
 
-    public boolean isSnoozed() {
-        return snoozed;
+    public boolean isNotif() {
+        return notif;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class AlarmControllerTest {
         assertEquals(new TimeOfDay(23, 0), s.getEndTime());
         assertEquals(30, s.getInterval());
         assertEquals("CUR_TIME", s.getRingtone().getName());
-        assertFalse(s.isSnoozed());
+        assertFalse(s.isNotif());
 
         // Without the hour range it runs all day; with the ring box it plays the chosen ring.
         alarm.setTimeRangeEnabled(false);

@@ -235,10 +235,10 @@ public class AlarmEditFragment extends Fragment {
         }
 
         // Without a vibrator the flag is forced off, so it cannot stay on.
-        alarm.setTimeRangeEnabled(hasVibro && alarm.isTimeRangeEnabled());
+        alarm.setVibrateEnabled(hasVibro && alarm.isVibrateEnabled());
 
         final CheckBox vibrateCheckbox = (CheckBox) layout.findViewById(R.id.isVibrate);
-        vibrateCheckbox.setChecked(alarm.isTimeRangeEnabled());
+        vibrateCheckbox.setChecked(alarm.isVibrateEnabled());
 
         if (hasVibro) {
             OnClickListener listener = createVibrateListener(alarm, vibrateCheckbox);
@@ -259,9 +259,9 @@ public class AlarmEditFragment extends Fragment {
         return new OnClickListener() {
             @Override
             public void onClick(View v) {
-                alarm.setTimeRangeEnabled(!alarm.isTimeRangeEnabled());
+                alarm.setVibrateEnabled(!alarm.isVibrateEnabled());
 
-                vibrateCheckbox.setChecked(alarm.isTimeRangeEnabled());
+                vibrateCheckbox.setChecked(alarm.isVibrateEnabled());
 
                 // A 200 ms buzz gives feedback, only when vibration was just turned on.
                 if (vibrateCheckbox.isChecked()) {

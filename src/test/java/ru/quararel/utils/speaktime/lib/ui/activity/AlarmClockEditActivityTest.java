@@ -177,7 +177,7 @@ public class AlarmClockEditActivityTest {
         assertEquals("RING_2", a.getRingtone().getName());
         assertEquals(30, a.getInterval());
         assertFalse(a.isEnabled());
-        assertTrue(a.isTimeRangeEnabled());
+        assertTrue(a.isVibrateEnabled());
         assertEquals("Wake 'up'", a.getLabel());
 
         assertTrue(e.isFinishing());

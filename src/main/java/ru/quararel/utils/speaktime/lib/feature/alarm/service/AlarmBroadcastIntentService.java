@@ -57,10 +57,10 @@ public class AlarmBroadcastIntentService extends IntentService {
             if (!CommonUtils.isInCall(getApplicationContext())) {
                 RingtoneInfo ri = s.getRingtone();
                 int volume = settings.getAlarmVolume();
-                SpeakingTimeManager.speakSafeFor(getApplicationContext(), volume, s.isTimeRangeEnabled(), ri);
+                SpeakingTimeManager.speakSafeFor(getApplicationContext(), volume, s.isVibrateEnabled(), ri);
             }
-            // The notification is shown only for a snoozed alarm when the notification setting is on.
-            if (s.isSnoozed() && settings.isNotif()) {
+            // The notification is shown only for an alarm marked for one when the setting is on.
+            if (s.isNotif() && settings.isNotif()) {
                 NotificationHelper.showAlarmNotification(getApplicationContext(), s);
             }
         } else if (!sub.hasAlarm()) {
