@@ -49,8 +49,8 @@ public class AlarmDeserializer implements JsonDeserializer {
         lt = jalarm.get("ringtone");
         if (lt != null) {
             JsonObject ringtone = lt.getAsJsonObject();
-            // Flags map back as written by AlarmSerializer: isActive from isCustom, isInclude from
-            // isDeletable, isDefault from isSystem.
+            // Flags map back as written by AlarmSerializer: isInclude from isIncluded, isDefault
+            // from isSystem.
             body.setRingtone(RingtoneInfo.createRingtoneFull(
                     ringtone.get("id").getAsLong(),
                     ringtone.get("name").getAsString(),

@@ -23,11 +23,10 @@ public class AlarmSerializer implements JsonSerializer<AlarmSlot> {
         alarmRingtone.addProperty("id", ringtoneInfo.getId());
         alarmRingtone.addProperty("name", ringtoneInfo.getName());
         alarmRingtone.addProperty("path", ringtoneInfo.getUri());
-        // Keys do not match the getters: isActive holds isCustom, isDefault holds isSystem and
-        // isInclude holds isDeletable.
-        alarmRingtone.addProperty("isActive", ringtoneInfo.isCustom());
+        // isDefault holds isSystem and isInclude holds isIncluded.
+        alarmRingtone.addProperty("isActive", ringtoneInfo.isActive());
         alarmRingtone.addProperty("isDefault", ringtoneInfo.isSystem());
-        alarmRingtone.addProperty("isInclude", ringtoneInfo.isDeletable());
+        alarmRingtone.addProperty("isInclude", ringtoneInfo.isIncluded());
         return alarmRingtone;
     }
 

@@ -116,7 +116,7 @@ public class DbHelper extends SQLiteOpenHelper {
         Context context = contextRef.get();
         controller.setEnabled(Settings2.isPeriodAlarm(context));
         controller.setTimeRangeEnabled(Settings2.isPeriodAlarmDenyHour(context));
-        controller.setCustomLabel(Settings2.isRingAlarmAllowed(context));
+        controller.setCustomRing(Settings2.isRingAlarmAllowed(context));
         int hh = Settings2.getDenyAlarmHourSince(context);
         controller.setStartHour(Settings2.getDenyAlarmHourUntil(context));
         controller.setEndHour(hh);

@@ -40,8 +40,8 @@ public class AlarmController {
         settings.setRingtone(ringtone);
     }
 
-    public void setCustomLabel(boolean isCustomLabel) {
-        settings.setLabel(isCustomLabel ? "custom" : null);
+    public void setCustomRing(boolean isCustomRing) {
+        settings.setLabel(isCustomRing ? "custom" : null);
     }
 
     public boolean isEnabled() {
@@ -78,7 +78,7 @@ public class AlarmController {
     }
 
     /**
-     * Returns a new object. Without a custom label it gets the current-time ringtone, and with the
+     * Returns a new object. Without a custom ring it gets the current-time ringtone, and with the
      * range off it spans 00:00 to 23:59. Its vibrate and notification flags are always off and its label
      * is never set.
      */
@@ -86,7 +86,7 @@ public class AlarmController {
         AlarmSettings settings = new AlarmSettings();
         settings.setDays(this.settings.getDays());
         settings.setInterval(this.settings.getInterval());
-        settings.setRingtone(hasCustomLabel() ? getRingtone() : AlarmController.currentTimeRingtone);
+        settings.setRingtone(hasCustomRing() ? getRingtone() : AlarmController.currentTimeRingtone);
         settings.setEndTime(isTimeRangeEnabled() ? this.settings.getEndTime() : AlarmController.defaultEnd);
         settings.setStartTime(isTimeRangeEnabled() ? this.settings.getStartTime() : AlarmController.defaultStart);
 
@@ -96,7 +96,7 @@ public class AlarmController {
         return settings;
     }
 
-    public boolean hasCustomLabel() {
+    public boolean hasCustomRing() {
         // The literal string "null" also counts as no label.
         return settings.getLabel() != null && !"null".equals(settings.getLabel());
     }

@@ -9,9 +9,9 @@ public class RingtoneInfo implements Serializable {
      */
     private String  name = "";
     private String  uri;
-    private boolean custom;
+    private boolean active;
     private boolean system;
-    private boolean deletable;
+    private boolean included;
 
     /**
      * Instances come only from the static factories below.
@@ -23,47 +23,47 @@ public class RingtoneInfo implements Serializable {
      * Always marks the ringtone as not system.
      */
     public static RingtoneInfo createRingtone(long id, String name, String uri,
-        boolean isCustom, boolean isDeletable) {
+        boolean isActive, boolean isIncluded) {
 
         RingtoneInfo ringtoneInfo = new RingtoneInfo();
         ringtoneInfo.id = id;
         ringtoneInfo.name = name;
         ringtoneInfo.uri = uri;
-        ringtoneInfo.custom = isCustom;
+        ringtoneInfo.active = isActive;
         ringtoneInfo.system = false;
-        ringtoneInfo.deletable = isDeletable;
+        ringtoneInfo.included = isIncluded;
         return ringtoneInfo;
     }
 
     public static RingtoneInfo createRingtoneFull(long id, String name, String uri,
-        boolean isCustom, boolean isDeletable, boolean isSystem) {
+        boolean isActive, boolean isIncluded, boolean isSystem) {
 
         RingtoneInfo ringtoneInfo = new RingtoneInfo();
         ringtoneInfo.id = id;
         ringtoneInfo.name = name;
         ringtoneInfo.uri = uri;
-        ringtoneInfo.custom = isCustom;
+        ringtoneInfo.active = isActive;
         ringtoneInfo.system = isSystem;
-        ringtoneInfo.deletable = isDeletable;
+        ringtoneInfo.included = isIncluded;
         return ringtoneInfo;
     }
 
     /**
-     * A system ringtone gets no URI and is always deletable. A null title becomes "noname"; any
+     * A system ringtone gets no URI and is always included. A null title becomes "noname"; any
      * other title is trimmed.
      */
-    public static RingtoneInfo createSystemRingtone(long id, String title, boolean isCustom) {
+    public static RingtoneInfo createSystemRingtone(long id, String title, boolean isActive) {
         RingtoneInfo ringtoneInfo = new RingtoneInfo();
         ringtoneInfo.id = id;
-        ringtoneInfo.custom = isCustom;
+        ringtoneInfo.active = isActive;
         ringtoneInfo.name = title == null ? "noname" : title.trim();
         ringtoneInfo.system = true;
-        ringtoneInfo.deletable = true;
+        ringtoneInfo.included = true;
         return ringtoneInfo;
     }
 
-    public boolean isCustom() {
-        return custom;
+    public boolean isActive() {
+        return active;
     }
 
     public String getName() {
@@ -82,8 +82,8 @@ public class RingtoneInfo implements Serializable {
         return id;
     }
 
-    public boolean isDeletable() {
-        return deletable;
+    public boolean isIncluded() {
+        return included;
     }
 
     @Override

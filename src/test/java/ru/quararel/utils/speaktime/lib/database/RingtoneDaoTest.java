@@ -41,12 +41,12 @@ public class RingtoneDaoTest {
     public void alarmRingIsActiveOnlyWhenItIsThePeriodRing() throws Exception {
         // As first set up, the period ring is RING_0 and the cuckoo alarm, not ringing, has CUR_TIME.
         AlarmClockDao alarms = dao.getAlarmClockDao();
-        assertFalse(alarms.getCuckooAlarm().getRingtone().isCustom());
+        assertFalse(alarms.getCuckooAlarm().getRingtone().isActive());
         alarms.insertAlarm(AlarmFactory.createDefault(app));
-        assertTrue(alarms.getAllItems().get(0).getRingtone().isCustom());
+        assertTrue(alarms.getAllItems().get(0).getRingtone().isActive());
 
         dao.getActiveRingtoneDao().updateRingtone("CUR_TIME");
-        assertTrue(alarms.getCuckooAlarm().getRingtone().isCustom());
-        assertFalse(alarms.getAllItems().get(0).getRingtone().isCustom());
+        assertTrue(alarms.getCuckooAlarm().getRingtone().isActive());
+        assertFalse(alarms.getAllItems().get(0).getRingtone().isActive());
     }
 }

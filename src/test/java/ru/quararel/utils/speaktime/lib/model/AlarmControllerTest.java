@@ -43,7 +43,7 @@ public class AlarmControllerTest {
 
         // Without the hour range it runs all day; with the ring box it plays the chosen ring.
         alarm.setTimeRangeEnabled(false);
-        alarm.setCustomLabel(true);
+        alarm.setCustomRing(true);
         alarm.setRingtone(RingtoneInfo.createSystemRingtone(
                 DaoProvider.getInstance(RuntimeEnvironment.getApplication()).getRingtoneDao().getIdByName("RING_5", true), "RING_5", true));
         dao.updateAlarm(alarm.getSettings());

@@ -56,9 +56,9 @@ public abstract class RingtoneAdapter extends ArrayAdapter<RingtoneInfo> {
         }
         final RingtoneInfo ringtone = getItem(position);
         holder.titleText.setText(UiUtils.resolveLabel(ringtone, view.getContext()));
-        // Custom ringtones get a border and all others a transparent background. This is set on
+        // The active ringtone gets a border and all others a transparent background. This is set on
         // every bind because rows are recycled and the click handler below changes the background.
-        view.setBackgroundResource(ringtone.isCustom() ? AppResources.DrawableRes.border : android.R.color.transparent);
+        view.setBackgroundResource(ringtone.isActive() ? AppResources.DrawableRes.border : android.R.color.transparent);
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override

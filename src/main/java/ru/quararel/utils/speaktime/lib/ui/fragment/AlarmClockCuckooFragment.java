@@ -88,7 +88,7 @@ public class AlarmClockCuckooFragment extends Fragment {
                         // If the custom-ring box is unchecked, CUR_TIME is stored in place of the
                         // picked ring, whatever the spinner shows.
                         ActiveRingtoneDao activeRingtoneDao = DaoProvider.getInstance(getActivity()).getActiveRingtoneDao();
-                        if (alarm.hasCustomLabel()) {
+                        if (alarm.hasCustomRing()) {
                             String ringName = alarm.getSettings().getRingtone().getName();
                             activeRingtoneDao.updateRingtone(ringName);
                         } else {
@@ -142,7 +142,7 @@ public class AlarmClockCuckooFragment extends Fragment {
                             ((RadioGroup) v.findViewById(AppResources.IdRes.numMinRadioGroup)).check(AccelMath.intervalOf(cuckooAlarm.getInterval()));
 
                             setControlVisible(v, false);
-                            alarm.setCustomLabel(cuckooAlarm.hasCustomLabel());
+                            alarm.setCustomRing(cuckooAlarm.hasCustomRing());
                             alarm.setTimeRangeEnabled(cuckooAlarm.isTimeRangeEnabled());
                             alarm.setEnabled(cuckooAlarm.isEnabled());
                             // Redrawn as at setup, with no listener, so that it counts as no pick.
@@ -165,14 +165,14 @@ public class AlarmClockCuckooFragment extends Fragment {
      * Draws a spinner's selected row as active or greyed. selectedView must contain the item and
      * pointDown children.
      */
-    public static void applyEnabledStyle(boolean hasCustomLabel, View selectedView) {
-        selectedView.setBackgroundResource(hasCustomLabel ? AppResources.DrawableRes.border : AppResources.DrawableRes.border_disable);
+    public static void applyEnabledStyle(boolean hasCustomRing, View selectedView) {
+        selectedView.setBackgroundResource(hasCustomRing ? AppResources.DrawableRes.border : AppResources.DrawableRes.border_disable);
 
-        int item = hasCustomLabel ? AppResources.ColorRes.title_message : AppResources.ColorRes.disable;
+        int item = hasCustomRing ? AppResources.ColorRes.title_message : AppResources.ColorRes.disable;
         TextView itemText = (TextView) selectedView.findViewById(AppResources.IdRes.item);
         itemText.setTextColor(ViewUtils.getColor(selectedView.getContext(), item));
 
-        int dropIconColor = hasCustomLabel ? AppResources.DrawableRes.spinner_point : AppResources.DrawableRes.spinner_point_disabled;
+        int dropIconColor = hasCustomRing ? AppResources.DrawableRes.spinner_point : AppResources.DrawableRes.spinner_point_disabled;
         TextView arrow = (TextView) selectedView.findViewById(AppResources.IdRes.pointDown);
         arrow.setBackgroundResource(dropIconColor);
     }
@@ -330,16 +330,16 @@ public class AlarmClockCuckooFragment extends Fragment {
         final Spinner ringSound = applyRingSpinnerBorder(v, alarm, ringCheckBox);
         setupRingSpinner(v, ringSound, alarm);
 
-        applyEnabledStyle(alarm.hasCustomLabel(), ringSound.getSelectedView());
+        applyEnabledStyle(alarm.hasCustomRing(), ringSound.getSelectedView());
         ringCheckBox.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View button) {
                         Log.d("AlarmClockCuckooFrag", "PeriodAlarmRingListener click");
                         boolean checked = ringCheckBox.isChecked();
-                        // The ring box sets the custom-label flag. On OK, that flag decides
+                        // The ring box sets the custom-ring flag. On OK, that flag decides
                         // whether the picked ring or CUR_TIME is stored.
-                        alarm.setCustomLabel(checked);
+                        alarm.setCustomRing(checked);
                         ringSound.setEnabled(checked);
                         ringSound.setBackgroundResource(checked ? AppResources.DrawableRes.border : AppResources.DrawableRes.border_disable);
                         applyEnabledStyle(checked, ringSound.getSelectedView());
@@ -350,7 +350,7 @@ public class AlarmClockCuckooFragment extends Fragment {
 
     private static CheckBox setupPeriodRingBox(View v, AlarmController cuckoo) {
         final CheckBox ringCheckBox = (CheckBox) v.findViewById(AppResources.IdRes.periodAlarmRing);
-        ringCheckBox.setChecked(cuckoo.hasCustomLabel());
+        ringCheckBox.setChecked(cuckoo.hasCustomRing());
         return ringCheckBox;
     }
 

@@ -18,12 +18,12 @@ import ru.quararel.utils.speaktime.lib.ui.fragment.AlarmClockCuckooFragment;
  * RingtoneAdapter, except that the closed view is styled from the controller.
  */
 public class AlarmToneAdapter extends SelectableAdapter<RingtoneChoice> {
-    private final AlarmController storage;
+    private final AlarmController controller;
     private final AppSettings prefs;
 
-    public AlarmToneAdapter(Context context, RingtoneChoice selected, AlarmController storage) {
+    public AlarmToneAdapter(Context context, RingtoneChoice selected, AlarmController controller) {
         super(context, AppResources.LayoutRes.item_ringtone, RingtoneChoice.getSelectableRingtones(), selected);
-        this.storage = storage;
+        this.controller = controller;
         // The settings are read once here; the volume itself is read on every tap.
         this.prefs = App.getInstance().getClockSettings();
     }
@@ -76,10 +76,10 @@ public class AlarmToneAdapter extends SelectableAdapter<RingtoneChoice> {
         view.findViewById(AppResources.IdRes.playTest).setVisibility(View.GONE);
         view.findViewById(AppResources.IdRes.crossExit).setVisibility(View.GONE);
 
-        // Runs on every draw of the closed view, so a change to the controller's label state shows
-        // on the next redraw.
+        // Runs on every draw of the closed view, so a change to the controller's custom-ring state
+        // shows on the next redraw.
         AlarmClockCuckooFragment.applyEnabledStyle(
-                storage.hasCustomLabel(), view);
+                controller.hasCustomRing(), view);
 
         return view;
     }

@@ -139,7 +139,7 @@ public class AlarmClockCuckooFragmentTest {
         awaitWakeup();
         DaoProvider dao = DaoProvider.getInstance(screen);
         AlarmController stored = dao.getAlarmClockDao().getCuckooAlarm();
-        assertTrue(stored.isEnabled() && stored.isTimeRangeEnabled() && stored.hasCustomLabel());
+        assertTrue(stored.isEnabled() && stored.isTimeRangeEnabled() && stored.hasCustomRing());
         assertEquals(23, stored.getEndHourNext());
         assertEquals(6, stored.getStartHourPrev());
         assertEquals(15, stored.getInterval());
