@@ -20,7 +20,7 @@ import ru.quararel.utils.speaktime.lib.provider.DayLabels;
 public class App extends Application {
     private static App instance;
     private AppSettings clockSettings;
-    private DayLabels notifier;
+    private DayLabels dayLabels;
     private AnalyticCollector analytics = new AnalyticCollectorImpl();
 
     /**
@@ -35,27 +35,27 @@ public class App extends Application {
      * Builds a new numerals voice on every call; nothing is cached. A null variant throws
      * NullPointerException from the switch.
      */
-    public SpeakingConfig createSpeaker(VoiceVariant voice) {
-        SpeakingConfig speaker;
+    public SpeakingConfig createSpeakingConfig(VoiceVariant voice) {
+        SpeakingConfig config;
         switch (voice) {
             case RU_M1:
-                speaker = new RussianMaleNumerals();
+                config = new RussianMaleNumerals();
                 break;
             case RU_W1:
-                speaker = new RussianFemaleNumerals();
+                config = new RussianFemaleNumerals();
                 break;
             case EN_M1:
-                speaker = new EnglishMaleNumerals();
+                config = new EnglishMaleNumerals();
                 break;
             case EN_W1:
-                speaker = new EnglishWomanNumerals();
+                config = new EnglishWomanNumerals();
                 break;
             // Any variant not listed falls back to the Russian female voice.
             default:
-                speaker = new RussianFemaleNumerals();
+                config = new RussianFemaleNumerals();
                 break;
         }
-        return speaker;
+        return config;
     }
 
     public void setAnalytics(AnalyticCollector analytics) {
@@ -66,8 +66,8 @@ public class App extends Application {
         return clockSettings;
     }
 
-    public DayLabels getNotifier() {
-        return notifier;
+    public DayLabels getDayLabels() {
+        return dayLabels;
     }
 
     /**
@@ -76,7 +76,7 @@ public class App extends Application {
      */
     protected void initComponents() {
         clockSettings = new AppSettings(this);
-        notifier = new DayLabels(this);
+        dayLabels = new DayLabels(this);
     }
 
     public AnalyticCollector getAnalytics() {

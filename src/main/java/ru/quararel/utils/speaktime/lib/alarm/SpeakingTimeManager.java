@@ -85,7 +85,7 @@ public class SpeakingTimeManager {
      * @param fileName Путь к файлу с оповещением.
      * @throws ConfigException Если проигрыватель не инициализирован.
      */
-    private static void speakText(int volume, boolean vibrateBell, String fileName)
+    private static void speakFile(int volume, boolean vibrateBell, String fileName)
             throws ConfigException, LoadException {
         if (speaker != null) {
             speaker.playSingleTaskPath(volume, fileName, vibrateBell);
@@ -182,11 +182,11 @@ public class SpeakingTimeManager {
      * @param vibrateBell Надо ли вибр.
      * @param fileName URI файла с оповещением.
      */
-    public static void speakSafeText(Context context, int volume, boolean vibrateBell, String fileName) {
+    public static void speakSafeFile(Context context, int volume, boolean vibrateBell, String fileName) {
         try {
             // The same rules as in speakSafe apply: a toast on LoadException, and one
             // initialize-and-retry on ConfigException.
-            speakText(volume, vibrateBell, fileName);
+            speakFile(volume, vibrateBell, fileName);
         } catch (LoadException ex) {
             Log.e("SpeakingTimeManager", "", ex);
             Toast.makeText(context, AppResources.StringRes.speak_err, Toast.LENGTH_SHORT).show();
@@ -195,7 +195,7 @@ public class SpeakingTimeManager {
             // Инициализируем проигрыватель и повторяем попытку.
             initSpeaker(context);
             try {
-                speakText(volume, vibrateBell, fileName);
+                speakFile(volume, vibrateBell, fileName);
             } catch (Exception e) {
                 Log.e("SpeakingTimeManager", "Second attempt after initialization", e);
                 Toast.makeText(context, AppResources.StringRes.speak_err, Toast.LENGTH_SHORT).show();
@@ -217,17 +217,17 @@ public class SpeakingTimeManager {
         if (ringtone.isSystem()) {
             // valueOf throws IllegalArgumentException when the name matches no RingtoneChoice
             // constant, and that exception is not caught here.
-            RingtoneChoice ringtoneId = RingtoneChoice.valueOf(ringtone.getName());
-            if (ringtoneId == RingtoneChoice.CUR_TIME) {
+            RingtoneChoice choice = RingtoneChoice.valueOf(ringtone.getName());
+            if (choice == RingtoneChoice.CUR_TIME) {
                 // Произносим текущее время
                 speakSafe(context, volumeMasterValue, vibrateBell);
             } else {
                 // Проигрывание стандартного файла
-                speakSafeAt(context, volumeMasterValue, vibrateBell, ringtoneId.getFileRes());
+                speakSafeAt(context, volumeMasterValue, vibrateBell, choice.getFileRes());
             }
         } else {
             // Файл звука может быть не в raw ресурсах, а в файлах.
-            speakSafeText(context, volumeMasterValue, vibrateBell, ringtone.getUri());
+            speakSafeFile(context, volumeMasterValue, vibrateBell, ringtone.getUri());
         }
     }
 
@@ -251,7 +251,7 @@ public class SpeakingTimeManager {
      *
      * @throws ConfigException Если проигрыватель не инициализирован.
      */
-    public static void playQueued() throws ConfigException {
+    public static void stopPlayback() throws ConfigException {
         // This stops playback and follows the same null-speaker rule as speak.
         if (speaker != null) {
             speaker.stopPlayback();
@@ -279,7 +279,7 @@ public class SpeakingTimeManager {
         final App app = App.getInstance();
         // This is the only place settings is assigned. Methods that read it need this to have run.
         settings = app.getClockSettings();
-        final SpeakingConfig config = app.createSpeaker(voiceType);
+        final SpeakingConfig config = app.createSpeakingConfig(voiceType);
         // Unlike initialize, this always replaces the player, and the old one is stopped before
         // the new one is created.
         if (speaker != null) {
@@ -293,18 +293,18 @@ public class SpeakingTimeManager {
      *
      * @param context Контекст.
      */
-    public static void playQueuedSafe(Context context) {
+    public static void stopPlaybackSafe(Context context) {
         try {
             // A ConfigException here leads to initialization and one more attempt; a second
             // failure is only logged and shown as a toast.
-            playQueued();
+            stopPlayback();
         } catch (ConfigException e) {
             Log.e("SpeakingTimeManager", "Critical", e);
             // Инициализируем проигрыватель и повторяем попытку.
             initSpeaker(context);
 
             try {
-                playQueued();
+                stopPlayback();
             } catch (Exception ex2) {
                 Log.e("SpeakingTimeManager", "Second attempt after initialization", ex2);
                 Toast.makeText(context, AppResources.StringRes.speak_err, Toast.LENGTH_SHORT).show();

@@ -32,14 +32,14 @@ public class WeekdayUtils {
         // 0xfe has bits 1 through 7 set and is shown as every day. Any other nonzero mask is
         // listed day by day.
         if (days == 0)
-            return App.getInstance().getNotifier().getNever(c);
+            return App.getInstance().getDayLabels().getNever(c);
         else if (days == 0xfe)
-            return App.getInstance().getNotifier().getEveryDay(c);
+            return App.getInstance().getDayLabels().getEveryDay(c);
         else {
             // Days are listed Monday first. trim drops the trailing space left when Sunday is not
             // set.
             StringBuilder result = new StringBuilder();
-            DayLabels labels = App.getInstance().getNotifier();
+            DayLabels labels = App.getInstance().getDayLabels();
             if (isDayBitSet(days, Weekday.MONDAY.getNumber()))
                 result.append(labels.getMonday(c)).append(" ");
             if (isDayBitSet(days, Weekday.TUESDAY.getNumber()))

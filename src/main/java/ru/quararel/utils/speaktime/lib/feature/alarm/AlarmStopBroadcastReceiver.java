@@ -10,10 +10,10 @@ import ru.quararel.utils.speaktime.lib.alarm.SpeakingTimeManager;
 public class AlarmStopBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any other action is ignored; "AlarmStop" plays whatever SpeakingTimeManager has queued.
+        // Any other action is ignored; "AlarmStop" stops what SpeakingTimeManager plays.
         if ("AlarmStop".equals(intent.getAction())) {
             Log.d("AlarmBroadcastRec", "Handle stop alarm command");
-            SpeakingTimeManager.playQueuedSafe(context);
+            SpeakingTimeManager.stopPlaybackSafe(context);
         }
     }
 }

@@ -13,7 +13,7 @@ import ru.quararel.utils.speaktime.lib.alarm.SpeakingTimeManager;
 public class HeadsetPlugIntentReceiver extends BroadcastReceiver {
     /**
      * Shared flag: set back to true on plug-in (state 1) and false after the first unplug, so one
-     * unplug per plug-in plays the queue.
+     * unplug per plug-in stops playback.
      */
     public static AtomicBoolean accepting = new AtomicBoolean(true);
     @Override
@@ -27,7 +27,7 @@ public class HeadsetPlugIntentReceiver extends BroadcastReceiver {
                 Log.d(TAG, "ACTION_HEADSET_PLUG reject");
                 accepting.set(false);
                 try {
-                    SpeakingTimeManager.playQueued();
+                    SpeakingTimeManager.stopPlayback();
                 } catch (ConfigException e) {
                     Log.e(TAG, "Critical", e);
                 }

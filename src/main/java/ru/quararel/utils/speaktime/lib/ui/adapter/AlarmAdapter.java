@@ -40,8 +40,8 @@ public class AlarmAdapter extends ArrayAdapter<AlarmItem> {
         View dustbin;
     }
 
-    private final DayLabels settings = App.getInstance().getNotifier();
-    private final AppSettings alarmSettings = App.getInstance().getClockSettings();
+    private final DayLabels dayLabels = App.getInstance().getDayLabels();
+    private final AppSettings settings = App.getInstance().getClockSettings();
     private final LayoutInflater inflater;
     private final AlarmListFragment.AlarmListListener listener;
     private final ProgressDialogFragment.ProgressDialogListener refreshListener;
@@ -55,7 +55,7 @@ public class AlarmAdapter extends ArrayAdapter<AlarmItem> {
     }
 
     private int colorFor(boolean enabled) {
-        return enabled ? settings.getBackgroundColor() : settings.getDisabledColor();
+        return enabled ? dayLabels.getBackgroundColor() : dayLabels.getDisabledColor();
     }
 
     @SuppressLint("InflateParams")
@@ -84,7 +84,7 @@ public class AlarmAdapter extends ArrayAdapter<AlarmItem> {
         String daysText = WeekdayUtils.describeDays(alarm.getDays(), getContext());
         viewHolder.daysText.setText(daysText);
         viewHolder.labelText.setText(alarm.getLabel());
-        viewHolder.timeText.setText(TimeFormatter.formatPeriod(alarm, alarmSettings.isMode12Hr()));
+        viewHolder.timeText.setText(TimeFormatter.formatPeriod(alarm, settings.isMode12Hr()));
         // The background follows the enabled flag. The checkbox handler below repaints it
         // directly, so the list does not have to be redrawn.
         row.setBackgroundColor(colorFor(alarm.isEnabled()));

@@ -24,7 +24,7 @@ public class DayAdapter extends ArrayAdapter<AlarmTypeState> {
         CheckBox checkBox;
     }
 
-    private final DayLabels settings = App.getInstance().getNotifier();
+    private final DayLabels dayLabels = App.getInstance().getDayLabels();
     private final LayoutInflater inflater;
 
     public DayAdapter(Context context, AlarmTypeState[] states) {
@@ -37,7 +37,7 @@ public class DayAdapter extends ArrayAdapter<AlarmTypeState> {
      * come from DayLabels.
      */
     private int backgroundFor(boolean active) {
-        return active ? settings.getBackgroundColor() : settings.getDisabledColor();
+        return active ? dayLabels.getBackgroundColor() : dayLabels.getDisabledColor();
     }
 
     /**

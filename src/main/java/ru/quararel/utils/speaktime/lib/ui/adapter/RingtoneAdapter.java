@@ -70,7 +70,7 @@ public abstract class RingtoneAdapter extends ArrayAdapter<RingtoneInfo> {
             }
         });
         // Playing a preview shows the cross button, and tapping the cross hides it again and calls
-        // playQueuedSafe.
+        // stopPlaybackSafe.
         setupPlayListener(holder.playButton, ringtone, holder.crossButton);
         setupCloseListener(holder.crossButton);
         return view;
@@ -81,7 +81,7 @@ public abstract class RingtoneAdapter extends ArrayAdapter<RingtoneInfo> {
             @Override
             public void onClick(View v) {
                 crossExit.setVisibility(View.GONE);
-                SpeakingTimeManager.playQueuedSafe(getContext());
+                SpeakingTimeManager.stopPlaybackSafe(getContext());
             }
         });
     }

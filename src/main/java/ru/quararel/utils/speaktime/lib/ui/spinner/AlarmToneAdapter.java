@@ -29,14 +29,14 @@ public class AlarmToneAdapter extends SelectableAdapter<RingtoneChoice> {
     }
 
     /**
-     * Hides the cross and resumes queued playback through SpeakingTimeManager.
+     * Hides the cross and stops the preview through SpeakingTimeManager.
      */
     private void setCloseListener(final View closeView) {
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 closeView.setVisibility(View.GONE);
-                SpeakingTimeManager.playQueuedSafe(getContext());
+                SpeakingTimeManager.stopPlaybackSafe(getContext());
             }
         });
     }

@@ -27,14 +27,14 @@ public class RingtoneAdapter extends SelectableAdapter<BuiltinRingtone> {
     }
 
     /**
-     * Hides the cross and hands playback back to the queued speech.
+     * Hides the cross and stops the preview.
      */
     private void setCloseListener(final View closeView) {
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 closeView.setVisibility(View.GONE);
-                SpeakingTimeManager.playQueuedSafe(getContext());
+                SpeakingTimeManager.stopPlaybackSafe(getContext());
             }
         });
     }
