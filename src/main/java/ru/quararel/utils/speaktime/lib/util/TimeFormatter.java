@@ -24,7 +24,7 @@ public class TimeFormatter {
      */
     public static int getSoundDuration(Context ctx, int resourceId) {
         MediaPlayer mp = MediaPlayer.create(ctx, resourceId);
-        int output = mp.getDuration() - 0;
+        int output = mp.getDuration();
         mp.release();
         return output - 5;
     }
@@ -32,7 +32,7 @@ public class TimeFormatter {
     /**
      * The am/pm sound code passed to getSpeakValue: 1000 for AM, 2000 for PM.
      */
-    public static int getAmPmDelay(Calendar c) {
+    public static int getAmPmCode(Calendar c) {
         int ampm = c.get(Calendar.AM_PM);
         return (ampm == Calendar.AM) ? 1000 : 2000;
     }
@@ -110,16 +110,16 @@ public class TimeFormatter {
         //    200 + n             minute parts
         //    200 + unit code     minute label
         //    1000 / 2000         am / pm, only when spoken
-        boolean is_mornings = is_mode12hr && config.isSpeakEnabled();
+        boolean speakAmPm = is_mode12hr && config.isAmPmSpoken();
         // With am/pm speech the hour comes from toHour12, so midnight is 12. Otherwise to12Hour
         // keeps midnight as 0.
-        int h = (is_mornings) ? getHourSpeechCode(c) : getHourForSpeech(c, is_mode12hr);
+        int h = (speakAmPm) ? getHourSpeechCode(c) : getHourForSpeech(c, is_mode12hr);
         int m = c.get(Calendar.MINUTE);
 
         int[] hparts = splitNumber(h), mparts = splitNumber(m);
         // One slot per number part, one per label, plus one for am/pm. For example, 21:35 in
         // 24-hour mode gives {20, 1} + label + {30, 5} + label = 6.
-        int speak_length = hparts.length + 1 + mparts.length + 1 + ((is_mornings) ? 1 : 0);
+        int speak_length = hparts.length + 1 + mparts.length + 1 + ((speakAmPm) ? 1 : 0);
         int pos = 0;
         int[] r = new int[speak_length];
 
@@ -135,8 +135,8 @@ public class TimeFormatter {
         }
         // Write the minute label
         r[pos++] = config.getSpeakValue(200 + hourUnitCode(m));
-        if (is_mornings) {
-            r[pos++] = config.getSpeakValue(getAmPmDelay(c));
+        if (speakAmPm) {
+            r[pos++] = config.getSpeakValue(getAmPmCode(c));
         }
         return r;
     }

@@ -93,7 +93,7 @@ public class TimeFormatterTest {
                 assertEquals(pre + "pm" + suf, res.getResourceEntryName(voice.getSpeakValue(2000)));
             }
             assertEquals(keys, new TreeSet<>(((Map<?, ?>) v[1]).keySet()));
-            assertEquals(!ru, voice.isSpeakEnabled());
+            assertEquals(!ru, voice.isAmPmSpoken());
         }
     }
 }

@@ -6,7 +6,7 @@ package ru.quararel.utils.speaktime.lib.feature.speak;
  */
 public interface SpeakingConfig {
 
-    boolean isSpeakEnabled();
+    boolean isAmPmSpoken();
 
     int getSpeakValue(int what);
 }

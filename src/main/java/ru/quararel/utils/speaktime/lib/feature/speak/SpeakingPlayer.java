@@ -1,20 +1,19 @@
 package ru.quararel.utils.speaktime.lib.feature.speak;
 
 /**
- * SpeakingTimeSoundPlayer uses the delay argument of the speakTime methods as the system stream
- * volume.
+ * SpeakingTimeSoundPlayer uses the volume argument as the system stream volume.
  */
 public interface SpeakingPlayer {
     void stopPlayback();
 
     /**
-     * When notStandalone is true, SpeakingTimeSoundPlayer vibrates during playback.
+     * When vibrate is true, SpeakingTimeSoundPlayer vibrates during playback.
      */
-    void playSingleTask(int volume, int id, boolean notStandalone);
+    void playSingleTask(int volume, int id, boolean vibrate);
 
-    void playSingleTaskPath(int volume, String path, boolean notStandalone);
+    void playSingleTaskPath(int volume, String path, boolean vibrate);
 
-    void speakTime(int delay, boolean performVibrate);
+    void speakTime(int volume, boolean vibrate);
 
-    void speakTimeWithPreAlarm(int delay, boolean performVibrate, int preAlarmTaskId);
+    void speakTimeWithPreAlarm(int volume, boolean vibrate, int preAlarmTaskId);
 }

@@ -40,7 +40,7 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
      * A weak reference, so the player does not keep the caller's context alive. getContext() falls
      * back to the application context.
      */
-    private final WeakReference<android.content.Context> contextRef;
+    private final WeakReference<Context> contextRef;
     private final ExecutorService executor;
     private final AtomicBoolean playing;
     private final AudioManager audioManager;
@@ -55,18 +55,18 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
 
     private Future playbackTask;
 
-    public SpeakingTimeSoundPlayer(android.content.Context context, SpeakingConfig config) {
+    public SpeakingTimeSoundPlayer(Context context, SpeakingConfig config) {
         this.settings = App.getInstance().getClockSettings();
         this.playing = new AtomicBoolean(false);
         Log.i("STSoundPollFeature", "Create SpeakingTimeFeatureMediaPlayer");
         this.contextRef = new WeakReference<>(context);
         this.config = config;
-        this.audioManager = (AudioManager) context.getSystemService(android.content.Context.AUDIO_SERVICE);
-        this.vibrator = (Vibrator) context.getSystemService(android.content.Context.VIBRATOR_SERVICE);
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        this.vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         // Single-thread executor: submitted sequences run one after another in submission order.
         this.executor = Executors.newSingleThreadExecutor();
         this.focusListener = new SpeakingTimeAudioFocusListener();
-        this.wakeLock = ((PowerManager) context.getSystemService(android.content.Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "STSoundPollFeature");
+        this.wakeLock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "STSoundPollFeature");
     }
 
     // Prepares one player per sound resource, then plays them one after another.
@@ -74,7 +74,7 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
         return new Runnable() {
             @Override
             public void run() {
-                final android.content.Context context = getContext();
+                final Context context = getContext();
 
                 // Each run replaces the shared array. stopPlayback() releases whichever array is
                 // current, while the run keeps to its own, whatever a later playback puts there.
@@ -135,7 +135,7 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
      * Only used for path playback. The clip starts once async preparation completes, and on
      * completion it is released and playback is finished.
      */
-    private void preparePlayer(android.content.Context context) {
+    private void preparePlayer(Context context) {
         players[0].setWakeMode(context, PowerManager.PARTIAL_WAKE_LOCK);
         players[0].setAudioStreamType(AudioManager.STREAM_SYSTEM);
         players[0].setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -162,7 +162,7 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
      * stopPlayback() runs first so the previous sequence's volume is restored. Otherwise
      * savedVolume would capture the volume set for that sequence instead of the user's level.
      */
-    private void startPlayback(int volume, boolean silent) {
+    private void startPlayback(int volume, boolean vibrate) {
         stopPlayback();
         // The result only drives logging and the toast. Playback continues either way.
         requestFocus();
@@ -173,7 +173,7 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
             audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, volume, 0);
         }
 
-        if (silent) {
+        if (vibrate) {
             // Repeat index 0 loops the pattern until vibrator.cancel() in finishPlayback() or
             // stopPlayback().
             vibrator.vibrate(AppSettings.VIBRATE_PATTERN, 0);
@@ -188,8 +188,8 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
     }
 
     private boolean requestFocus() {
-        boolean promoted = false;
-        final android.content.Context context = contextRef.get();
+        boolean granted = false;
+        final Context context = contextRef.get();
         if (context != null) {
             // In a call, focus is not requested at all, but only when the settings are active.
             if (settings.isActive() && CommonUtils.isInCall(context)) {
@@ -204,7 +204,7 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
                         AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
                 if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                    promoted = true;
+                    granted = true;
                 } else {
                     String text = MessageFormat.format(context.getString(AppResources.StringRes.speak_err_sound_focus), String.valueOf(result));
                     Toast.makeText(context, text, Toast.LENGTH_LONG).show();
@@ -212,7 +212,7 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
                 }
             }
         }
-        return promoted;
+        return granted;
     }
 
     private void finishPlayback() {
@@ -238,8 +238,8 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
      * Falls back to the application context once the weak reference has been cleared, so toasts
      * and data sources still get a context.
      */
-    private android.content.Context getContext() {
-        android.content.Context context = contextRef.get();
+    private Context getContext() {
+        Context context = contextRef.get();
         if(context == null)
             context = App.getInstance().getApplicationContext();
         return context;
@@ -280,20 +280,20 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
     }
 
     @Override
-    public void playSingleTask(int volume, int id, boolean notStandalone) {
+    public void playSingleTask(int volume, int id, boolean vibrate) {
         Log.d("STSoundPollFeature", "play single task " + id);
         DebugLog.debugLog("play single task " + id);
-        playTasks(volume, notStandalone, id);
+        playTasks(volume, vibrate, id);
     }
 
     @Override
-    public void playSingleTaskPath(int volume, String path, boolean notStandalone) {
+    public void playSingleTaskPath(int volume, String path, boolean vibrate) {
         Log.d("STSoundPollFeature", "play single task path " + path);
         DebugLog.debugLog("play single task path " + path);
-        android.content.Context context = getContext();
+        Context context = getContext();
         // The path is played through prepareAsync on the calling thread, not through the executor.
         // startPlayback() has already stopped any running sequence.
-        startPlayback(volume, notStandalone);
+        startPlayback(volume, vibrate);
         players = new MediaPlayer[1];
         players[0] = new MediaPlayer();
         preparePlayer(context);
@@ -309,15 +309,15 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
     }
 
     @Override
-    public void speakTime(int delay, boolean performVibrate) {
-        DebugLog.debugLog("speakTime " + delay);
+    public void speakTime(int volume, boolean vibrate) {
+        DebugLog.debugLog("speakTime " + volume);
         int[] tasks = TimeFormatter.buildSpeechSequence(Calendar.getInstance(), config, settings.isMode12Hr());
-        playTasks(delay, performVibrate, tasks);
+        playTasks(volume, vibrate, tasks);
     }
 
     @Override
-    public void speakTimeWithPreAlarm(int delay, boolean performVibrate, int preAlarmTaskId) {
-        DebugLog.debugLog("speakTime " + delay + " with preAlram " + preAlarmTaskId);
+    public void speakTimeWithPreAlarm(int volume, boolean vibrate, int preAlarmTaskId) {
+        DebugLog.debugLog("speakTime " + volume + " with preAlram " + preAlarmTaskId);
         int[] timeTasks = TimeFormatter.buildSpeechSequence(Calendar.getInstance(), config, settings.isMode12Hr());
         // The pre-alarm sound goes first. For example, 4 time clips give 5 entries, with the
         // pre-alarm at index 0.
@@ -327,15 +327,15 @@ public class SpeakingTimeSoundPlayer implements SpeakingPlayer {
         // Copies all timeTasks.length entries into positions 1 through n.
         System.arraycopy(timeTasks, 0, allTasks, 1, allTasks.length - 1);
 
-        playTasks(delay, performVibrate, allTasks);
+        playTasks(volume, vibrate, allTasks);
     }
 
     /**
-     * delay becomes the system stream volume in startPlayback(). For example, playTasks(5, false,
+     * volume becomes the system stream volume in startPlayback(). For example, playTasks(5, false,
      * id) plays id at volume 5.
      */
-    public void playTasks(int delay, boolean performVibrate, final int... tasks) {
-        startPlayback(delay, performVibrate);
+    public void playTasks(int volume, boolean vibrate, final int... tasks) {
+        startPlayback(volume, vibrate);
         // Volume, focus, vibration and the wake lock are set on the caller's thread before the
         // task is queued.
         playbackTask = executor.submit(createPlaybackTask(tasks));

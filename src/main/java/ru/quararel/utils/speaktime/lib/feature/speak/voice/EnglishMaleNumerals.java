@@ -101,7 +101,7 @@ public class EnglishMaleNumerals implements SpeakingConfig
     }
 
     @Override
-    public boolean isSpeakEnabled()
+    public boolean isAmPmSpoken()
     {
         // Always true for this voice.
         return true;

@@ -103,7 +103,7 @@ public class EnglishWomanNumerals implements SpeakingConfig
     }
 
     @Override
-    public boolean isSpeakEnabled()
+    public boolean isAmPmSpoken()
     {
         // Always true for this voice.
         return true;

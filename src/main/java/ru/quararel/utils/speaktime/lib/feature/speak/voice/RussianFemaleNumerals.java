@@ -99,7 +99,7 @@ public class RussianFemaleNumerals implements SpeakingConfig
     }
 
     @Override
-    public boolean isSpeakEnabled()
+    public boolean isAmPmSpoken()
     {
         // Always false for this voice.
         return false;

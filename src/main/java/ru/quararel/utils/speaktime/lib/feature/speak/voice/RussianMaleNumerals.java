@@ -99,7 +99,7 @@ public class RussianMaleNumerals implements SpeakingConfig
     }
 
     @Override
-    public boolean isSpeakEnabled()
+    public boolean isAmPmSpoken()
     {
         // Always false for this voice, unlike the English voices.
         return false;
