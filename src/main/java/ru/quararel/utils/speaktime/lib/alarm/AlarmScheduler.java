@@ -285,7 +285,7 @@ public class AlarmScheduler {
                 super.onPostExecute(aVoid);
 
                 if (listener != null) {
-                    listener.onProgressCancel();
+                    listener.onProgressEnd();
                 }
             }
 
@@ -293,7 +293,7 @@ public class AlarmScheduler {
             @Override
             protected void onCancelled() {
                 if (listener != null) {
-                    listener.onProgressCancel();
+                    listener.onProgressEnd();
                 }
             }
 
@@ -302,7 +302,7 @@ public class AlarmScheduler {
                 super.onPreExecute();
 
                 if (listener != null) {
-                    listener.onProgressDone();
+                    listener.onProgressStart();
                 }
             }
         }.execute();

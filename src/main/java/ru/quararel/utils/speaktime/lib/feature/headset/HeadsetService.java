@@ -19,10 +19,10 @@ public class HeadsetService extends BaseToggleService {
      * Starts media button handling: a media session on Lollipop and newer, otherwise a
      * top-priority ACTION_MEDIA_BUTTON receiver.
      */
-    private void stopRunning() {
+    private void registerMediaButton() {
         Log.d("HeadsetService", "register MediabuttonReciever");
         if (CommonUtils.isLollipopOrNewer()) {
-            startRunning();
+            initMediaSession();
         } else {
             // start observing the headset click
             IntentFilter iFilter = new IntentFilter();
@@ -38,7 +38,7 @@ public class HeadsetService extends BaseToggleService {
 
     private MediaSessionCompat mediaSession;
 
-    private void startRunning() {
+    private void initMediaSession() {
         // start observing the headset click
         Log.d("HeadsetService", "init mediaSession");
         ComponentName mediaButtonReceiver = new ComponentName(getPackageName(), MediaButtonReceiver.class.getName());
@@ -53,8 +53,7 @@ public class HeadsetService extends BaseToggleService {
         mediaSession.setCallback(new MediaSessionCompat.Callback() {
             @Override
             public boolean onMediaButtonEvent(Intent mediaButtonEvent) {
-                boolean result =  HeadsetButtonHandler.handleMediaButton(HeadsetService.this.getApplicationContext(), mediaButtonEvent);
-                return result;
+                return HeadsetButtonHandler.handleMediaButton(HeadsetService.this.getApplicationContext(), mediaButtonEvent);
             }
         });
         mediaSession.setActive(true);
@@ -62,7 +61,7 @@ public class HeadsetService extends BaseToggleService {
     }
 
     /**
-     * Mirrors stopRunning: the session on Lollipop and newer, the registered receiver otherwise.
+     * Mirrors registerMediaButton: the session on Lollipop and newer, the registered receiver otherwise.
      */
     private void unregisterMediaButton() {
         Log.d("HeadsetService", "unregister MediabuttonReciever");
@@ -113,7 +112,7 @@ public class HeadsetService extends BaseToggleService {
     @Override
     protected void onStartTask() {
         registerHeadsetReceiver();
-        stopRunning();
+        registerMediaButton();
 
     }
 }

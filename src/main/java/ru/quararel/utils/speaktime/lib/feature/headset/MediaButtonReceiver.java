@@ -42,17 +42,17 @@ public class MediaButtonReceiver extends BroadcastReceiver {
      * Re-broadcasts a full press as DOWN then UP with one shared timestamp; this receiver gets
      * them too, hence the skip flags.
      */
-    public static void sendKeyEvents(int keyCodeUp, Context context) {
-        Log.d("MediaButtonIntentRec", "Send DOWN & UP intent for " + keyCodeUp);
+    public static void sendKeyEvents(int keyCode, Context context) {
+        Log.d("MediaButtonIntentRec", "Send DOWN & UP intent for " + keyCode);
         long eventtime = SystemClock.uptimeMillis();
 
         Intent downIntent = new Intent(Intent.ACTION_MEDIA_BUTTON, null);
-        KeyEvent downEvent = new KeyEvent(eventtime, eventtime, KeyEvent.ACTION_DOWN, keyCodeUp, 0);
+        KeyEvent downEvent = new KeyEvent(eventtime, eventtime, KeyEvent.ACTION_DOWN, keyCode, 0);
         downIntent.putExtra(Intent.EXTRA_KEY_EVENT, downEvent);
         context.sendOrderedBroadcast(downIntent, null);
 
         Intent upIntent = new Intent(Intent.ACTION_MEDIA_BUTTON, null);
-        KeyEvent upEvent = new KeyEvent(eventtime, eventtime, KeyEvent.ACTION_UP, keyCodeUp, 0);
+        KeyEvent upEvent = new KeyEvent(eventtime, eventtime, KeyEvent.ACTION_UP, keyCode, 0);
         upIntent.putExtra(Intent.EXTRA_KEY_EVENT, upEvent);
         context.sendOrderedBroadcast(upIntent, null);
     }
@@ -75,7 +75,7 @@ public class MediaButtonReceiver extends BroadcastReceiver {
                 pressStates.put(KeyEvent.ACTION_UP, false);
                 pressStates.put(KeyEvent.ACTION_DOWN, false);
                 if (!CommonUtils.isInCall(context)) {
-                    initSpeakService(context);
+                    speakCurrentTime(context);
                 }
             } else {
                 pressStates.put(KeyEvent.ACTION_UP, true);
@@ -169,7 +169,7 @@ public class MediaButtonReceiver extends BroadcastReceiver {
      * On failure the speaker is initialized and the call retried once; a second failure is only
      * logged.
      */
-    private void initSpeakService(Context context) {
+    private void speakCurrentTime(Context context) {
         try {
             SpeakingTimeManager.speakCurrentTime();
         } catch (Exception e) {
@@ -234,7 +234,7 @@ public class MediaButtonReceiver extends BroadcastReceiver {
             int action = event.getAction();
             if (isBluetoothRewind(event, action) && !CommonUtils.isInCall(context)) {
                 Log.d("MediaButtonIntentRec", "speaktime - blutooth alterantive KEYCODE_MEDIA_REWIND");
-                initSpeakService(context);
+                speakCurrentTime(context);
             } else {
                 dispatchKey(context, event, action);
             }

@@ -108,7 +108,7 @@ public class AlarmClockActivity extends AppCompatActivity implements ActionBar.T
     }
 
     @Override
-    public void onProgressDone() {
+    public void onProgressStart() {
         FragmentManager fm = getSupportFragmentManager();
         // Reuses a progress dialog already registered under PROGRESS_TAG and creates one only if
         // none exists.
@@ -120,7 +120,7 @@ public class AlarmClockActivity extends AppCompatActivity implements ActionBar.T
     }
 
     @Override
-    public void onProgressCancel() {
+    public void onProgressEnd() {
         FragmentManager fm = getSupportFragmentManager();
         DialogFragment f = (DialogFragment) fm.findFragmentByTag(PROGRESS_TAG);
         if (f == null) {

@@ -189,7 +189,7 @@ public class AlarmClockEditActivity extends FragmentActivity implements DaysDial
     }
 
     @Override
-    public void onProgressDone() {
+    public void onProgressStart() {
         FragmentManager fm = getSupportFragmentManager();
         DialogFragment fragment = (DialogFragment) fm.findFragmentByTag(PROGRESS_TAG);
         if (fragment == null) {
@@ -199,8 +199,8 @@ public class AlarmClockEditActivity extends FragmentActivity implements DaysDial
     }
 
     @Override
-    public void onProgressCancel() {
-        // Cancel dismisses by tag and creates no dialog when none is shown.
+    public void onProgressEnd() {
+        // This dismisses by tag and creates no dialog when none is shown.
         UiUtils.dismissFragment(getSupportFragmentManager(), PROGRESS_TAG);
     }
 }

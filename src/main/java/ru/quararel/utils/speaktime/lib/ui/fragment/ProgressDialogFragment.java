@@ -30,8 +30,8 @@ public class ProgressDialogFragment extends CancelableDialogFragment {
     }
 
     public interface ProgressDialogListener {
-        void onProgressDone();
+        void onProgressStart();
 
-        void onProgressCancel();
+        void onProgressEnd();
     }
 }
