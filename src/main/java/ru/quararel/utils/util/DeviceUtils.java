@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Build;
 import android.os.Vibrator;
 
 import java.util.Calendar;
@@ -29,7 +30,7 @@ public class DeviceUtils {
     /**
      * hasVibrator exists only from API 11 on.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static boolean hasVibrator(Context context) {
         return ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).hasVibrator();
     }

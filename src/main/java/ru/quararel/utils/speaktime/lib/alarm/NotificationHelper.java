@@ -58,7 +58,7 @@ public class NotificationHelper {
                 .setAutoCancel(true)
                 .setTicker(notifText)
                 .setWhen(System.currentTimeMillis())
-                .setDefaults(4)
+                .setDefaults(NotificationCompat.DEFAULT_LIGHTS)
                 .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         notifBuilder.setContentText(notifText);
 

@@ -68,9 +68,9 @@ public class CommonUtils {
     }
 
     public static boolean isInCall(Context c) {
-        TelephonyManager tm = (TelephonyManager) c.getSystemService(c.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) c.getSystemService(Context.TELEPHONY_SERVICE);
         final int callState = tm.getCallState();
-        return callState == tm.CALL_STATE_OFFHOOK || callState == tm.CALL_STATE_RINGING;
+        return callState == TelephonyManager.CALL_STATE_OFFHOOK || callState == TelephonyManager.CALL_STATE_RINGING;
     }
 
     public static boolean hasFileExtension(String name) {

@@ -31,7 +31,7 @@ public class AlarmFeatureService extends BaseToggleService {
         alarmReceiver = new AlarmBroadcastReceiver();
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void setExactAlarm(AlarmManager am, long when, PendingIntent wakeupService) {
         am.setExact(AlarmManager.RTC_WAKEUP /* this flag forces it to wakeup the phone if it's in sleep */, when, wakeupService);
     }
@@ -58,7 +58,7 @@ public class AlarmFeatureService extends BaseToggleService {
 
         // From API 19 a plain set may be batched and delayed, so setExact keeps the spoken time on
         // schedule.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             am.set(AlarmManager.RTC_WAKEUP, timeInMillis, wakeupService);
         } else {
             setExactAlarm(am, timeInMillis, wakeupService);

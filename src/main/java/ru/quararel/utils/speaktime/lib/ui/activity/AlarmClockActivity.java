@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.ActionBar;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -41,12 +42,12 @@ public class AlarmClockActivity extends AppCompatActivity implements ActionBar.T
         // The custom title view is inflated without a parent, and its gravity value depends on
         // orientation.
         actionBar.setCustomView(LayoutInflater.from(this).inflate(AppResources.LayoutRes.custom_alarmclock_title, null),
-                new ActionBar.LayoutParams(-1, -1, ViewUtils.isLandscape(this) ? 3 :
-                        17));
+                new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT,
+                        ViewUtils.isLandscape(this) ? Gravity.LEFT : Gravity.CENTER));
         actionBar.setIcon(android.R.color.transparent);
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
-        actionBar.setNavigationMode(2);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
         // Tabs are added in ClockType enum order. The tab handlers map a position back with
         // ClockType.values()[position], so reordering the enum reorders the tabs and their
         // fragments together.
