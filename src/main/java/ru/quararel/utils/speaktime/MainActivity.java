@@ -21,7 +21,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Synchronized so the tracker is built only once, even across threads.
      */
-    public synchronized k initFeatures() {
+    public synchronized k getTracker() {
         if (tracker == null) {
             g analytics = g.a(this);
             tracker = analytics.a(R.xml.global_tracker);
@@ -42,8 +42,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        // The analytics sender reuses the single tracker from initFeatures.
-        setAnalytics(new AnalyticsSender(initFeatures()));
+        // The analytics sender reuses the single tracker from getTracker.
+        setAnalytics(new AnalyticsSender(getTracker()));
     }
 
     @Override

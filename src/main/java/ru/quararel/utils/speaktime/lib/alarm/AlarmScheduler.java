@@ -132,13 +132,13 @@ public class AlarmScheduler {
      * Создает элементы для заданного диапазона времени. Параметры задаются в минутах от начала
      * суток.
      *
-     * @param instanse Настройки будильника, к которым относятся слоты.
+     * @param settings Настройки будильника, к которым относятся слоты.
      * @param start Время начала диапазона (включительно).
      * @param end Время окончания диапазона (включительно).
      * @param interval Шаг будильника, указывается в мин.
      * @return Список слотов, построенных для данного диапазона.
      */
-    List<AlarmSlot> buildWorkItems(AlarmSettings instanse, int start, int end, int interval) {
+    List<AlarmSlot> buildWorkItems(AlarmSettings settings, int start, int end, int interval) {
         // An interval below 1 would never advance the loop, and end < start would give no slots,
         // so both are rejected.
         if (end < start || interval < 1) {
@@ -149,7 +149,7 @@ public class AlarmScheduler {
         // Both ends are inclusive when end lies on the step. Start 480, end 540 and interval 30
         // give 480, 510 and 540; with end 530 the last slot is 510.
         for (int i = start; i <= end; i += interval) {
-            res.add(new AlarmSlot(i, instanse));
+            res.add(new AlarmSlot(i, settings));
         }
         return res;
     }
@@ -217,11 +217,11 @@ public class AlarmScheduler {
                 // either still ahead or, if it is the last one, already past.
                 if (time == wakeupTime) {
                     // Попали точно на слот, берем следующее время срабатывания.
-                    final AlarmSettings tmp = alarmWorkItem.getSettings();
+                    final AlarmSettings settings = alarmWorkItem.getSettings();
                     // Settings are attached only when the calendar is near the start of the
                     // minute; otherwise the state carries null.
-                    subItem = wholeMinute ? tmp : null;
-                    Log.d("AlarmManager", "subItem: " + subItem + " tmp: " + tmp);
+                    subItem = wholeMinute ? settings : null;
+                    Log.d("AlarmManager", "subItem: " + subItem + " settings: " + settings);
 
                     // On the last slot, the next time is interval + wakeupTime if it does not
                     // exceed getEndTime().getMinute(), otherwise 0. For any time after midnight, 0
@@ -229,8 +229,8 @@ public class AlarmScheduler {
                     if (isLastWorkItem) {
                         // Это последний интервал этих суток, тогда просто добавляем интервал или
                         // сбрасываем в 0.
-                        wakeupTime = ((tmp.getInterval() + wakeupTime) <= tmp.getEndTime().getMinute())
-                                ? tmp.getInterval() + wakeupTime : 0;
+                        wakeupTime = ((settings.getInterval() + wakeupTime) <= settings.getEndTime().getMinute())
+                                ? settings.getInterval() + wakeupTime : 0;
                     } else {
                         wakeupTime = workItems.get(nearestPos + 1).getNumber();
                     }
@@ -370,18 +370,18 @@ public class AlarmScheduler {
      * @param newSlots Список для сохранения времени будильника.
      */
     void addItemToSchedule(final AlarmSettings alarmSettings, List<AlarmSlot>[] newSlots) {
-        final TimeOfDay item = alarmSettings.getStartTime();
-        final TimeOfDay item2 = alarmSettings.getEndTime();
+        final TimeOfDay startTime = alarmSettings.getStartTime();
+        final TimeOfDay endTime = alarmSettings.getEndTime();
 
         // When this is false, the range is split at midnight below.
-        final boolean isMaster = AlarmTimeCalc.containsOrEquals(item, item2);
+        final boolean isMaster = AlarmTimeCalc.containsOrEquals(startTime, endTime);
         // Генерируем предрассчитанные значения.
         final List<AlarmSlot> headItem1;
         final List<AlarmSlot> headItem2; // Пересекающий границу суток
         final List<AlarmSlot> dummy = Collections.emptyList();
 
-        int from = item.toMinutes();
-        int to = item2.toMinutes();
+        int from = startTime.toMinutes();
+        int to = endTime.toMinutes();
         int interval = alarmSettings.getInterval();
         if (isMaster) {
             headItem1 = buildWorkItems(alarmSettings, from, to, interval);

@@ -24,13 +24,13 @@ import ru.quararel.utils.speaktime.lib.ui.activity.OtherAppActivity;
 import ru.quararel.utils.speaktime.lib.ui.activity.SettingsActivity;
 
 public class UiUtils {
-    public static String resolveLabel(RingtoneInfo body, Context context) {
-        if (body.isSystem()) {
+    public static String resolveLabel(RingtoneInfo ringtone, Context context) {
+        if (ringtone.isSystem()) {
             // System ringtones store an enum constant name and show its localized string; valueOf
             // throws IllegalArgumentException for a name that matches no constant.
-            return context.getString(RingtoneChoice.valueOf(body.getName()).getNameRes());
+            return context.getString(RingtoneChoice.valueOf(ringtone.getName()).getNameRes());
         }
-        return body.getName();
+        return ringtone.getName();
     }
 
     public static void vibrate(Context context, long pattern) {
@@ -74,10 +74,10 @@ public class UiUtils {
         return true;
     }
 
-    public static void showStartToast(AlarmItem obj, Context context) {
+    public static void showStartToast(AlarmItem alarmItem, Context context) {
         try {
             TimeOfDay tday = AlarmTimeCalc.nextOccurrence(Calendar.getInstance(),
-                    obj.getStartTime(), obj.getDays());
+                    alarmItem.getStartTime(), alarmItem.getDays());
             int hh = tday.getHour();
             String str = null;
             // An hour value of 24 or more is split into days and remaining hours, e.g. 50 gives 2
@@ -96,13 +96,13 @@ public class UiUtils {
         }
     }
 
-    public static void showLabelToast(RingtoneInfo body, Context context) {
-        Toast.makeText(context, resolveLabel(body,context), Toast.LENGTH_SHORT)
+    public static void showLabelToast(RingtoneInfo ringtone, Context context) {
+        Toast.makeText(context, resolveLabel(ringtone,context), Toast.LENGTH_SHORT)
                 .show();
     }
 
     public static void showPeriodToast(AlarmItem alarmItem, Context context) {
-        String temp = String.valueOf(AlarmTimeCalc.countIntervals(alarmItem));
+        String count = String.valueOf(AlarmTimeCalc.countIntervals(alarmItem));
 
         // The start minute goes in one less than stored, so a start of 08:00 is passed as hour 8,
         // minute -1.
@@ -111,16 +111,16 @@ public class UiUtils {
                 alarmItem.getStartTime().getMinute() - 1,
                 alarmItem.getEndTime().getHour(),
                 alarmItem.getEndTime().getMinute());
-        int tempHr = tDay.getHour();
+        int hours = tDay.getHour();
         String str = null;
         // The hours message is used only for a nonzero hour part; otherwise only minutes are
         // shown.
-        if (tempHr > 0) {
+        if (hours > 0) {
             str = MessageFormat.format(context.getString(AppResources.StringRes.toast_alarmclock_period_hh),
-                    tempHr, tDay.getMinute(), temp);
+                    hours, tDay.getMinute(), count);
         } else {
             str = MessageFormat.format(context.getString(AppResources.StringRes.toast_alarmclock_period),
-                    tDay.getMinute(), temp);
+                    tDay.getMinute(), count);
         }
 
         Toast.makeText(context, str, Toast.LENGTH_SHORT).show();

@@ -18,8 +18,8 @@ public class AboutActivity  extends Activity {
         ViewUtils.setupActivity(this, AppResources.LayoutRes.activity_about, AppResources.LayoutRes.custom_title_about);
 
         // Shows the version name after a "v " prefix, so version name 1.2 is displayed as "v 1.2".
-        String version2=MessageFormat.format("v {0}", ViewUtils.getAppVersionName(this));
+        String version=MessageFormat.format("v {0}", ViewUtils.getAppVersionName(this));
         TextView versionView = (TextView) findViewById(AppResources.IdRes.version);
-        versionView.setText(version2);
+        versionView.setText(version);
     }
 }

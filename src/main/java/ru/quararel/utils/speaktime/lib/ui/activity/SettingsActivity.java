@@ -36,10 +36,9 @@ import ru.quararel.utils.speaktime.lib.provider.AppSettings;
 public class SettingsActivity extends FragmentActivity implements DirectoryChooserFragment.DirectoryChooserListener {
 
 	/**
-	 * This is the fragment tag for finding, showing and dismissing the directory chooser. All
-	 * three uses must share it, and it is not used for logging.
+	 * The fragment tag for finding, showing and dismissing the directory chooser.
 	 */
-	private static final String TAG = DirectoryChooserFragment.class.getName();
+	private static final String CHOOSER_TAG = DirectoryChooserFragment.class.getName();
 	
     /**
      * This is read once when the activity is constructed, from the App singleton. All setters
@@ -112,15 +111,15 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
             @Override
             public void onClick(View v) {
                 FragmentManager fm = getSupportFragmentManager();
-                // If a chooser is already registered under TAG, it is shown again rather than
+                // If a chooser is already registered under CHOOSER_TAG, it is shown again rather than
                 // creating a second instance.
-                DialogFragment newFragment = (DialogFragment) fm.findFragmentByTag(TAG);
+                DialogFragment newFragment = (DialogFragment) fm.findFragmentByTag(CHOOSER_TAG);
 
                 if (newFragment == null) {
                     newFragment = DirectoryChooserFragment.newInstance(SettingsActivity.this);
                 }
 
-                newFragment.show(fm, TAG);
+                newFragment.show(fm, CHOOSER_TAG);
             }
         });
     }
@@ -145,13 +144,13 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
     private Spinner setupVolumeTypeSpinner() {
 
         Context ctx = getApplicationContext();
-        AudioStream voice = Settings2.getVolumeType(ctx);
+        AudioStream stream = Settings2.getVolumeType(ctx);
 
         Spinner volumeType = (Spinner) findViewById(IdRes.spinnerVolumeType);
-        FixedVoiceAdapter voiceAdapter = new FixedVoiceAdapter(ctx, AudioStream.values(), voice);
-        volumeType.setAdapter(voiceAdapter);
-        volumeType.setSelection(CommonUtils.indexOfItem(AudioStream.values(), voice));
-        volumeType.setOnItemSelectedListener(new SelectionListener<AudioStream>(voiceAdapter) {
+        FixedVoiceAdapter streamAdapter = new FixedVoiceAdapter(ctx, AudioStream.values(), stream);
+        volumeType.setAdapter(streamAdapter);
+        volumeType.setSelection(CommonUtils.indexOfItem(AudioStream.values(), stream));
+        volumeType.setOnItemSelectedListener(new SelectionListener<AudioStream>(streamAdapter) {
             @Override
             protected void onItemPicked(AudioStream item) {
                 prefs.setVolumeType(item, getApplicationContext());
@@ -328,8 +327,8 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
         Spinner volumeSpinner = setupVolumeTypeSpinner();
 
         SeekBar speakVolume = setupSpeakVolume();
-        SeekBar alarmlVolume = setupAlarmVolume();
-        setupVolumeSource(volumeSpinner, speakVolume, alarmlVolume);
+        SeekBar alarmVolume = setupAlarmVolume();
+        setupVolumeSource(volumeSpinner, speakVolume, alarmVolume);
 
         setupNewYear();
         setupMode12hr();
@@ -362,9 +361,9 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
                 Context ctx = getBaseContext();
                 // This is saved only on touch release, so a drag writes the setting and restarts
                 // detection once, not on every step.
-                float x = AccelMath.interpolate(high, low, sensitivityPercent);
-                Log.d("SettingsActivity", "Save New sensetivity value " + x);
-                Settings2.setSensitivity(ctx, x);
+                float sensitivity = AccelMath.interpolate(high, low, sensitivityPercent);
+                Log.d("SettingsActivity", "Save New sensetivity value " + sensitivity);
+                Settings2.setSensitivity(ctx, sensitivity);
                 // When accel is off, only the stored value changes.
                 if (Settings2.isAccel(ctx)) {
                     // restart the shake detection so the new sensitivity takes effect
@@ -454,7 +453,7 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
 	public void onDirectoryPicked() {
 		// The path is re-read from prefs rather than passed in, so the label shows whatever value
 		// was stored.
-		UiUtils.dismissFragment(getSupportFragmentManager(), TAG);
+		UiUtils.dismissFragment(getSupportFragmentManager(), CHOOSER_TAG);
 		TextView dirPath = (TextView) findViewById(IdRes.path);
         String ringtonePath = prefs.getRingtoneDir();
         dirPath.setText(ringtonePath);

@@ -36,7 +36,7 @@ public class AlarmListFragment extends ListFragment {
     private final List<AlarmItem> alarms = new ArrayList<AlarmItem>();
 
     public interface AlarmListListener {
-        void onAlarmSelected(AlarmItem alarm, DialogFragment fragmentTransaction);
+        void onAlarmSelected(AlarmItem alarm, DialogFragment dialog);
         void onAddAlarm(AlarmItem alarm);
         void onLimitReached();
     }

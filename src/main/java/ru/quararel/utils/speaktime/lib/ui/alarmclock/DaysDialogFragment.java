@@ -76,10 +76,10 @@ public class DaysDialogFragment extends CancelableDialogFragment {
 
     // Reads the alarm passed in the bundle.
     @Override
-    public void setArguments(Bundle savedInstanceState) {
-        super.setArguments(savedInstanceState);
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
 
-        alarm = (AlarmItem) savedInstanceState.getSerializable("item");
+        alarm = (AlarmItem) args.getSerializable("item");
     }
 
 }

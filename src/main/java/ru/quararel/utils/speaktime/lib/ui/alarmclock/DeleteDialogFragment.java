@@ -86,10 +86,10 @@ public class DeleteDialogFragment extends CancelableDialogFragment {
 
     // Reads the alarm passed in the bundle.
     @Override
-    public void setArguments(Bundle savedInstanceState) {
-        super.setArguments(savedInstanceState);
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
 
-        alarm = (AlarmItem) savedInstanceState.getSerializable("item");
+        alarm = (AlarmItem) args.getSerializable("item");
     }
 
 }

@@ -63,13 +63,13 @@ public class IntervalDialogFragment extends CancelableDialogFragment {
      * 1..maxInterval, ends in the catch: the interval is left unchanged and a toast is shown.
      */
     private boolean validateInterval(long maxInterval, TextView repeatsView, EditText intervalEdit) {
-        String percentString = intervalEdit.getText().toString();
+        String intervalText = intervalEdit.getText().toString();
 
         boolean error = false;
         Context context = intervalEdit.getContext();
         try {
-            if (!percentString.isEmpty()) {
-                int value = Integer.valueOf(percentString);
+            if (!intervalText.isEmpty()) {
+                int value = Integer.valueOf(intervalText);
 
                 if (value > maxInterval || value < 1) {
                     throw new Exception(MessageFormat.format(
@@ -77,7 +77,7 @@ public class IntervalDialogFragment extends CancelableDialogFragment {
                 }
             }
 
-            alarm.setInterval(percentString.isEmpty() ? 1 : Integer.valueOf(percentString));
+            alarm.setInterval(intervalText.isEmpty() ? 1 : Integer.valueOf(intervalText));
 
             repeatsView.setText(String.valueOf(AlarmTimeCalc.countIntervals(alarm)));
             intervalEdit.clearFocus();
@@ -86,7 +86,7 @@ public class IntervalDialogFragment extends CancelableDialogFragment {
 
             Toast.makeText(context,
                     MessageFormat.format(
-                            context.getString(R.string.invalidMinutes), percentString, String.valueOf(maxInterval)),
+                            context.getString(R.string.invalidMinutes), intervalText, String.valueOf(maxInterval)),
                     Toast.LENGTH_LONG)
                     .show();
 
@@ -182,10 +182,10 @@ public class IntervalDialogFragment extends CancelableDialogFragment {
 
     // Reads the alarm passed in the bundle.
     @Override
-    public void setArguments(Bundle savedInstanceState) {
-        super.setArguments(savedInstanceState);
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
 
-        alarm = (AlarmItem) savedInstanceState.getSerializable("item");
+        alarm = (AlarmItem) args.getSerializable("item");
     }
 
 }

@@ -43,22 +43,22 @@ public class RingtoneDialogFragment extends CancelableDialogFragment {
         dialog.setContentView(R.layout.fragment_alarmclock_ringtone);
 
         ListView list = (ListView) dialog.findViewById(android.R.id.list);
-        // Loaded once per showing: only ringtones of the active type, sorted. Reset on selection
-        // so the next showing reloads them.
+        // Loaded once per showing: the included ringtones, sorted, with the alarm ring marked
+        // active. Reset on selection so the next showing reloads them.
         if (ringtones == null) {
             DaoProvider daoProvider = DaoProvider.getInstance(getActivity());
-            int activeType = daoProvider.getActiveRingtoneDao().getAlarmRingId();
-            ringtones = daoProvider.getRingtoneDao().getIncludedRingtones(activeType);
+            int alarmRingId = daoProvider.getActiveRingtoneDao().getAlarmRingId();
+            ringtones = daoProvider.getRingtoneDao().getIncludedRingtones(alarmRingId);
             CommonUtils.sortEntries(ringtones);
         }
 
         list.setAdapter(new RingtoneAdapter(getActivity(), ringtones) {
 
             @Override
-            protected void onItemSelected(RingtoneInfo rington) {
+            protected void onItemSelected(RingtoneInfo ringtone) {
                 // The toast comes before the alarm is changed and the listener is notified.
-                UiUtils.showLabelToast(rington, RingtoneDialogFragment.this.getActivity());
-                alarm.setRingtone(rington);
+                UiUtils.showLabelToast(ringtone, RingtoneDialogFragment.this.getActivity());
+                alarm.setRingtone(ringtone);
                 listener.onRingtoneChanged(alarm);
                 ringtones = null;
                 dialog.dismiss();
@@ -70,10 +70,10 @@ public class RingtoneDialogFragment extends CancelableDialogFragment {
 
     // Reads the alarm passed in the bundle.
     @Override
-    public void setArguments(Bundle savedInstanceState) {
-        super.setArguments(savedInstanceState);
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
 
-        alarm = (AlarmItem) savedInstanceState.getSerializable("item");
+        alarm = (AlarmItem) args.getSerializable("item");
     }
 
     public static interface RingtoneDialogListener {

@@ -44,12 +44,12 @@ public class TimeDialogFragment extends CancelableDialogFragment implements Time
 
     // Reads the alarm and the edited time side passed in the bundle.
     @Override
-    public void setArguments(Bundle savedInstanceState) {
-        super.setArguments(savedInstanceState);
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
 
-        alarm = (AlarmItem) savedInstanceState.getSerializable("item");
+        alarm = (AlarmItem) args.getSerializable("item");
         // A missing "START_TIME" key reads as false, so the end time is edited.
-        isStartTime = savedInstanceState.getBoolean("START_TIME");
+        isStartTime = args.getBoolean("START_TIME");
     }
 
     @Override

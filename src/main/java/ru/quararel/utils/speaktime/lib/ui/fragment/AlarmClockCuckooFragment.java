@@ -130,7 +130,6 @@ public class AlarmClockCuckooFragment extends Fragment {
                             AlarmController cuckooAlarm = dao.getCuckooAlarm();
                             setupPeriodAlarmBox(v, cuckooAlarm);
 
-                            setupPeriodHourBox(v, cuckooAlarm);
                             CheckBox hourCheckBox = setupPeriodHourBox(v, cuckooAlarm);
 
                             boolean enableFields = cuckooAlarm.isEnabled() && hourCheckBox.isChecked();
@@ -168,13 +167,13 @@ public class AlarmClockCuckooFragment extends Fragment {
     public static void applyEnabledStyle(boolean hasCustomRing, View selectedView) {
         selectedView.setBackgroundResource(hasCustomRing ? AppResources.DrawableRes.border : AppResources.DrawableRes.border_disable);
 
-        int item = hasCustomRing ? AppResources.ColorRes.title_message : AppResources.ColorRes.disable;
+        int textColor = hasCustomRing ? AppResources.ColorRes.title_message : AppResources.ColorRes.disable;
         TextView itemText = (TextView) selectedView.findViewById(AppResources.IdRes.item);
-        itemText.setTextColor(ViewUtils.getColor(selectedView.getContext(), item));
+        itemText.setTextColor(ViewUtils.getColor(selectedView.getContext(), textColor));
 
-        int dropIconColor = hasCustomRing ? AppResources.DrawableRes.spinner_point : AppResources.DrawableRes.spinner_point_disabled;
+        int dropIcon = hasCustomRing ? AppResources.DrawableRes.spinner_point : AppResources.DrawableRes.spinner_point_disabled;
         TextView arrow = (TextView) selectedView.findViewById(AppResources.IdRes.pointDown);
-        arrow.setBackgroundResource(dropIconColor);
+        arrow.setBackgroundResource(dropIcon);
     }
 
     private static Spinner applyRingSpinnerBorder(View v, AlarmController cuckooAlarm, CheckBox ringCheckBox) {
@@ -188,11 +187,11 @@ public class AlarmClockCuckooFragment extends Fragment {
      * The validation result is returned as the action's "handled" value. It is true only when the
      * input was rejected and reset.
      */
-    private static void bindEditorAction(final View v, final EditText denyHourSinceInput, final AlarmController alarm, final boolean editStartHour) {
-        denyHourSinceInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+    private static void bindEditorAction(final View v, final EditText denyHourInput, final AlarmController alarm, final boolean editStartHour) {
+        denyHourInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                return validateHourInput(v, denyHourSinceInput, alarm, editStartHour);
+                return validateHourInput(v, denyHourInput, alarm, editStartHour);
             }
         });
     }
@@ -202,10 +201,10 @@ public class AlarmClockCuckooFragment extends Fragment {
      * setStartHour.
      */
     private static EditText setupHourUntilField(View v, AlarmController alarm, boolean enabled) {
-        EditText denyHourUntillInput = (EditText) v.findViewById(AppResources.IdRes.denyAlarmHourUntil);
-        denyHourUntillInput.setEnabled(enabled);
-        denyHourUntillInput.setText(String.valueOf(alarm.getStartHourPrev()));
-        return denyHourUntillInput;
+        EditText denyHourUntilInput = (EditText) v.findViewById(AppResources.IdRes.denyAlarmHourUntil);
+        denyHourUntilInput.setEnabled(enabled);
+        denyHourUntilInput.setText(String.valueOf(alarm.getStartHourPrev()));
+        return denyHourUntilInput;
     }
 
     private static void setPeriodBackground(View v, boolean enabled) {
@@ -300,7 +299,7 @@ public class AlarmClockCuckooFragment extends Fragment {
         // checked.
         boolean enabled = alarm.isEnabled() && hourCheckBox.isChecked();
         final EditText denyHourSinceInput = setupHourSinceField(v, alarm, enabled);
-        final EditText denyHourUntillInput = setupHourUntilField(v, alarm, enabled);
+        final EditText denyHourUntilInput = setupHourUntilField(v, alarm, enabled);
         hourCheckBox.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -309,14 +308,14 @@ public class AlarmClockCuckooFragment extends Fragment {
                         // After setup, the fields follow the range box alone, not the alarm's
                         // enabled flag.
                         denyHourSinceInput.setEnabled(checked);
-                        denyHourUntillInput.setEnabled(checked);
+                        denyHourUntilInput.setEnabled(checked);
                         alarm.setTimeRangeEnabled(checked);
                         setControlVisible(v, true);
                     }
                 });
 
         bindEditorAction(v, denyHourSinceInput, alarm, true);
-        bindEditorAction(v, denyHourUntillInput, alarm, false);
+        bindEditorAction(v, denyHourUntilInput, alarm, false);
     }
 
     private static CheckBox setupPeriodHourBox(View v, final AlarmController cuckoo) {

@@ -31,9 +31,9 @@ public class AlarmBroadcastIntentService extends IntentService {
      * Only the alarm's own action counts as a firing; time and timezone change broadcasts only
      * lead to rescheduling.
      */
-    private boolean isAlarmIntent(Intent intent, AlarmState sub) {
-        Log.d("AlarmBroadcastIntentSrv", "sub item: " + sub.hasAlarm() + " actoin: " + intent.getAction());
-        return sub.hasAlarm() && "AlarmFeatureService".equals(intent.getAction());
+    private boolean isAlarmIntent(Intent intent, AlarmState state) {
+        Log.d("AlarmBroadcastIntentSrv", "sub item: " + state.hasAlarm() + " actoin: " + intent.getAction());
+        return state.hasAlarm() && "AlarmFeatureService".equals(intent.getAction());
     }
 
 
@@ -47,31 +47,31 @@ public class AlarmBroadcastIntentService extends IntentService {
         AlarmScheduler alarmScheduler = AlarmScheduler.getInstance();
         // The next alarm is recomputed for every intent, so a clock or timezone change picks up
         // the new schedule.
-        AlarmState sub = alarmScheduler.getNextAlarm(getApplicationContext());
+        AlarmState state = alarmScheduler.getNextAlarm(getApplicationContext());
 
-        if (isAlarmIntent(intent, sub)) {
-            AlarmSettings s = sub.getAlarmSettings();
+        if (isAlarmIntent(intent, state)) {
+            AlarmSettings alarm = state.getAlarmSettings();
             // Clock settings supply the alarm volume and the notification flag.
             AppSettings settings = App.getInstance().getClockSettings();
             // Nothing is spoken during a call; the notification below can still appear.
             if (!CommonUtils.isInCall(getApplicationContext())) {
-                RingtoneInfo ri = s.getRingtone();
+                RingtoneInfo ringtone = alarm.getRingtone();
                 int volume = settings.getAlarmVolume();
-                SpeakingTimeManager.speakSafeFor(getApplicationContext(), volume, s.isVibrateEnabled(), ri);
+                SpeakingTimeManager.speakSafeFor(getApplicationContext(), volume, alarm.isVibrateEnabled(), ringtone);
             }
             // The notification is shown only for an alarm marked for one when the setting is on.
-            if (s.isNotif() && settings.isNotif()) {
-                NotificationHelper.showAlarmNotification(getApplicationContext(), s);
+            if (alarm.isNotif() && settings.isNotif()) {
+                NotificationHelper.showAlarmNotification(getApplicationContext(), alarm);
             }
-        } else if (!sub.hasAlarm()) {
+        } else if (!state.hasAlarm()) {
             //no alarm exists
-            App.getInstance().getAnalytics().sendEvent("WARN", "no_exist_alarm", "next wakeup", sub.getNextWakeupTime());
+            App.getInstance().getAnalytics().sendEvent("WARN", "no_exist_alarm", "next wakeup", state.getNextWakeupTime());
         }
 
         // Runs for every intent, including time changes and missing alarms, so the next wakeup is
         // always re-armed from getNextWakeupTime.
-        Log.d("AlarmBroadcastIntentSrv", "AlarmFeatureReceiver postpound new call to " + dateFormat.format(new Date(sub.getNextWakeupTime())));
-        DebugLog.debugLog("AlarmFeatureReceiver postpound new call to " + dateFormat.format(new Date(sub.getNextWakeupTime())));
-        AlarmFeatureService.setWakeupTime(getApplicationContext(), sub.getNextWakeupTime());
+        Log.d("AlarmBroadcastIntentSrv", "AlarmFeatureReceiver postpound new call to " + dateFormat.format(new Date(state.getNextWakeupTime())));
+        DebugLog.debugLog("AlarmFeatureReceiver postpound new call to " + dateFormat.format(new Date(state.getNextWakeupTime())));
+        AlarmFeatureService.setWakeupTime(getApplicationContext(), state.getNextWakeupTime());
     }
 }
