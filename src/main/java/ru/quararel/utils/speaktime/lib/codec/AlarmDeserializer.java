@@ -68,9 +68,8 @@ public class AlarmDeserializer implements JsonDeserializer {
         JsonObject jo = json.getAsJsonObject();
         // "wakeupTime" carries the slot number. AlarmSerializer leaves alarmSubItem out for a slot
         // without settings.
-        AlarmSlot alarm = new AlarmSlot(jo.get("wakeupTime").getAsInt(),
+        return new AlarmSlot(jo.get("wakeupTime").getAsInt(),
                 jo.get("alarmSubItem") == null ? null : parseSubItem(jo));
-        return alarm;
     }
 
     @Override

@@ -31,6 +31,6 @@ public class AlarmJson {
         // AlarmDeserializer rather than as plain maps.
         Type listType = new TypeToken<List<AlarmSlot>[]>() {
         }.getType();
-        return (List<AlarmSlot>[]) gson.fromJson(json, listType);
+        return gson.fromJson(json, listType);
     }
 }

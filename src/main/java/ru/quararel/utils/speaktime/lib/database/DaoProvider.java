@@ -31,8 +31,7 @@ public class DaoProvider {
 
     private SQLiteDatabase openDatabase(Context context) {
         DbHelper helper = new DbHelper(context);
-        SQLiteDatabase database = helper.getWritableDatabase();
-        return database;
+        return helper.getWritableDatabase();
     }
 
     /**

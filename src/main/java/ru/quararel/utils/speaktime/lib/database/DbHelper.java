@@ -124,7 +124,7 @@ public class DbHelper extends SQLiteOpenHelper {
         // active period ringtone.
         long ringId = !Settings2.isRingAlarmAllowed(context) ?
                 ringtoneDao.getIdByName(RingtoneChoice.CUR_TIME.name(), true) : activeRingId;
-        RingtoneInfo ring = RingtoneInfo.createSystemRingtone((int) ringId, null, true);
+        RingtoneInfo ring = RingtoneInfo.createSystemRingtone(ringId, null, true);
         controller.setRingtone(ring);
         AlarmClockDao dao = new AlarmClockDao(db, ringtoneDao);
         dao.insertAlarm(controller.getSettings());

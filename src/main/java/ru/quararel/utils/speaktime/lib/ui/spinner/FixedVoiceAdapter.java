@@ -13,8 +13,8 @@ import ru.quararel.utils.speaktime.lib.types.AudioStream;
  * the order.
  */
 public class FixedVoiceAdapter extends SelectableAdapter<AudioStream> {
-    public FixedVoiceAdapter(Context context, AudioStream[] variants, AudioStream selected) {
-        super(context, AppResources.LayoutRes.item_voice, variants, selected);
+    public FixedVoiceAdapter(Context context, AudioStream[] streams, AudioStream selected) {
+        super(context, AppResources.LayoutRes.item_voice, streams, selected);
     }
 
     @Override
