@@ -79,8 +79,8 @@ public class AlarmController {
 
     /**
      * Returns a new object. Without a custom ring it gets the current-time ringtone, and with the
-     * range off it spans 00:00 to 23:59. Its vibrate and notification flags are always off and its label
-     * is never set.
+     * range off it spans 00:00 to 23:59. Its vibrate and notification flags are always off and its
+     * label is never set.
      */
     public AlarmSettings buildSettings() {
         AlarmSettings settings = new AlarmSettings();

@@ -61,7 +61,8 @@ public class HeadsetService extends BaseToggleService {
     }
 
     /**
-     * Mirrors registerMediaButton: the session on Lollipop and newer, the registered receiver otherwise.
+     * Mirrors registerMediaButton: the session on Lollipop and newer, the registered receiver
+     * otherwise.
      */
     private void unregisterMediaButton() {
         Log.d("HeadsetService", "unregister MediabuttonReciever");

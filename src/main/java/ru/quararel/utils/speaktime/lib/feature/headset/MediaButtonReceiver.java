@@ -127,8 +127,8 @@ public class MediaButtonReceiver extends BroadcastReceiver {
     }
 
     /**
-     * With alternative headset control set, releasing the previous key speaks the time instead of being
-     * dispatched.
+     * With alternative headset control set, releasing the previous key speaks the time instead of
+     * being dispatched.
      */
     private boolean isBluetoothRewind(KeyEvent event, int action) {
         return App.getInstance().getClockSettings().isAlternativeHeadsetControl() && KeyEvent.KEYCODE_MEDIA_PREVIOUS == event.getKeyCode() && action == KeyEvent.ACTION_UP;

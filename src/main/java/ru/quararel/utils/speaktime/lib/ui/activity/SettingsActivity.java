@@ -111,8 +111,8 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
             @Override
             public void onClick(View v) {
                 FragmentManager fm = getSupportFragmentManager();
-                // If a chooser is already registered under CHOOSER_TAG, it is shown again rather than
-                // creating a second instance.
+                // If a chooser is already registered under CHOOSER_TAG, it is shown again rather
+                // than creating a second instance.
                 DialogFragment newFragment = (DialogFragment) fm.findFragmentByTag(CHOOSER_TAG);
 
                 if (newFragment == null) {
@@ -212,8 +212,8 @@ public class SettingsActivity extends FragmentActivity implements DirectoryChoos
     }
 
     /**
-     * This is bound to the notification flag. The checkbox saves its own state, and a row click flips
-     * the stored value.
+     * This is bound to the notification flag. The checkbox saves its own state, and a row click
+     * flips the stored value.
      */
     private void setupAlarmClockNotification() {
 
